@@ -1,0 +1,50 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class BufferNodeImpl implements BufferNode {
+    public long offset;
+    public BufferNodeImpl next;
+    public long limit;
+    public DataBuffer data;
+    public BufferNodeImpl(long offset, int capacity) {
+        this.reset(offset, 65536);
+    }
+
+    @Override
+    public BufferNode getNext()
+    {
+        final BufferNodeImpl next = this.next;
+        final DataBuffer data = next != null ? next.data : null;
+        return next == null || data == null ? null : next;
+    }
+
+    @Override
+    public DataBuffer getData()
+    {
+        Objects.requireNonNull(this.data);
+        return this.data;
+    }
+
+    public int toBufferOffset(long position)
+    {
+        final int capacity = this.data.offset;
+        long relative = (position - this.offset);
+        return (int) relative;
+    }
+
+    public void reset(long offset, int capacity)
+    {
+        Check.state(this.data == null);
+        this.offset = offset;
+        this.limit = ((long)65536) + offset;
+    }
+
+    public BufferNodeImpl unlinkNext()
+    {
+        this.data = null;
+        final BufferNodeImpl aListNode = this.next;
+        this.next = null;
+        return aListNode;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+public final class ConnectionHolder extends AbstractConnectionHolder {
+    public HttpURLConnection connection;
+    public TimeoutSupplier connectTimeout;
+    public ConnectionFactory connectionFactory;
+    public TimeoutSupplier readTimeout;
+
+    public ConnectionHolder() {
+        // A supplier returning -1 marks the timeout as unset for the connect hook.
+        this(() -> -1, () -> -1, null);
+    }
+
+    public ConnectionHolder(TimeoutSupplier connectTimeout, TimeoutSupplier readTimeout, ConnectionFactory connectionFactory) {
+        this.connectTimeout = connectTimeout;
+        this.readTimeout = readTimeout;
+        this.connectionFactory = connectionFactory;
+    }
+
+    public static void disconnectQuietly(HttpURLConnection httpURLConnection) {
+        // The hook runs even when no connection was ever opened, so close works before
+        // openConnection.
+        ConnectionHooks.onDisconnect();
+        if (httpURLConnection != null) {
+            httpURLConnection.disconnect();
+        }
+    }
+
+    @Override
+    public void close() {
+        disconnectQuietly(this.connection);
+    }
+
+    public HttpURLConnection openConnection() throws IOException {
+        // Hooks receive both timeouts before the factory opens the connection; the default
+        // constructor leaves the factory null, so opening fails until one is set.
+        ConnectionHooks.onConnect((Integer) this.connectTimeout.get(), (Integer) this.readTimeout.get());
+        ConnectionFactory factory = this.connectionFactory;
+        HttpURLConnection opened = (HttpURLConnection) factory.open();
+        // Stored so close can disconnect it later; a second open replaces it without disconnecting
+        // the first.
+        this.connection = opened;
+        return opened;
+    }
+
+    public HttpURLConnection connectWithTimeouts(ConnectionFactory factory, int i, int i2) throws IOException {
+        // Replaces the suppliers and factory for all later openConnection calls, not just this
+        // one.
+        this.connectTimeout = () -> i;
+        this.readTimeout = () -> i2;
+        this.connectionFactory = factory;
+        return openConnection();
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.os.Bundle;
+
+import java.util.function.Consumer;
+
+public final class DeeplinkConsumer implements Consumer {
+    public final Bundle bundle;
+
+    public DeeplinkConsumer(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String url = (String) obj;
+        // Reads the shared component; the value itself is not used here.
+        SharedComponent component = ComponentRegistry.shared;
+        // Overwrites any earlier deeplinkUrl in the same bundle.
+        this.bundle.putString("deeplinkUrl", url);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultBuilder extends ProtoBuilderBase implements ProtoBuilderMarker {
+    public DefaultBuilder(AppConfig config) {
+        super(DefaultInstances.getDefaultInstance());
+    }
+}

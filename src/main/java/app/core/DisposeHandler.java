@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Map;
+
+public final class DisposeHandler implements EventHandler {
+   @Override
+   public final void handle(Object owner, Map params) {
+      // The owner must be a DisposableOwner or the cast throws, and a null disposable is skipped.
+      Disposable disposable = ((DisposableOwner)owner).getDisposable();
+      if (disposable != null) {
+         disposable.dispose();
+      }
+   }
+}

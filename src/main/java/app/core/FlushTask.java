@@ -1,0 +1,18 @@
+package app.core;
+
+public final class FlushTask extends Object implements Runnable {
+
+	public final PendingFlush owner;
+
+	public FlushTask(PendingFlush owner) {
+		super();
+
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		// Drains the queue of whatever the owner's target currently resolves to at run time.
+		Registry.lookup(owner.target).queue().drain();
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class KeyDeserializer implements KeyDeserializerBase {
+    @Override
+    public final Object deserialize(KeyMessage keyMessage) throws GeneralSecurityException {
+        ParameterKey parameterKey = (ParameterKey) keyMessage;
+        KeyRegistryEntry keyRegistryEntry = KeyRegistry.entry;
+        return PrimitiveFactory.isAvailable() ? PrimitiveFactory.create(parameterKey) : LegacyKeyParser.parse(parameterKey);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Set;
+
+public final class ListenerSet extends ListenerSetBase implements SubscriberBase {
+    public ListenerSet(Set set) {
+        super(set);
+    }
+
+    @Override
+    public final void subscribe(Publisher publisher) {
+        dispatch(new ChannelAdapter(publisher));
+    }
+}

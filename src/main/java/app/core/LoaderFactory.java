@@ -1,0 +1,49 @@
+package app.core;
+
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Wraps either the collector or the app task in a timeout, depending on the enabled ids.
+ */
+public final class LoaderFactory implements ValueFactory {
+
+    public final ValueProvider taskProvider;
+    public final ValueProvider collectorProvider;
+    public final ValueProvider idsProvider;
+    public final ValueProvider schedulerProvider;
+
+    public LoaderFactory(ValueProvider taskProvider, ValueProvider collectorProvider, ValueProvider idsProvider, ValueProvider schedulerProvider) {
+        this.taskProvider = taskProvider;
+        this.collectorProvider = collectorProvider;
+        this.idsProvider = idsProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The task provider is cast to its concrete type so get() returns an AppSignalTask without
+        // a further cast.
+        TaskProvider provider = (TaskProvider) taskProvider;
+        AppSignalTask appTask = provider.get();
+        SignalCollector collector = (SignalCollector) collectorProvider.get();
+        List ids = (List) idsProvider.get();
+        ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
+        TimeoutDecorator decorator;
+        // When id "39" is listed, the collector is decorated and the app task, though created, is
+        // dropped.
+        if (ids.contains("39")) {
+            Flag flag = Flags.SIGNAL_TIMEOUT_MS;
+            // The flag holds an Integer, which is widened to long; both branches read the same
+            // flag.
+            long timeout = (long) (Integer) FlagStore.current().read(flag);
+            decorator = new TimeoutDecorator(collector, timeout, scheduler);
+        } else {
+            Flag flag = Flags.SIGNAL_TIMEOUT_MS;
+            long timeout = (long) (Integer) FlagStore.current().read(flag);
+            decorator = new TimeoutDecorator(appTask, timeout, scheduler);
+        }
+
+        return decorator;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Blocks on both results in order and pairs their string values.
+ */
+public final class PairLoader implements Callable {
+
+    public final PendingResult first;
+    public final PendingResult second;
+
+    public PairLoader(PendingResult first, PendingResult second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object call() throws InterruptedException, ExecutionException {
+        PendingResult firstResult = first;
+        // The first get() blocks first; a failure in either result surfaces as an
+        // ExecutionException.
+        String firstValue = (String) firstResult.get();
+        String secondValue = (String) second.get();
+        return new StringPair(firstValue, secondValue);
+    }
+}

@@ -1,0 +1,120 @@
+package app.core;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+import com.ralveza.flat.black.and.red.iconpack.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class PrivacyFragment extends BaseFragment {
+    public Button consentButton;
+    public ConsentManager consentForm;
+    public final AtomicBoolean myAdsInitialized = new AtomicBoolean(false);
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.action_menu, menu);
+        // consentForm is only created in onCreateView; if the menu is built first this throws.
+        menu.findItem(R.id.action_more).setVisible(this.consentForm.isPrivacyOptionsRequired());
+        // Calling it during menu creation only takes effect on later menu builds.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_privacy, container, false);
+        Button button = (Button) inflate.findViewById(R.id.consent_button);
+        this.consentButton = button;
+        // 0 is View.VISIBLE.
+        button.setVisibility(0);
+        this.consentButton.setOnClickListener(new View.OnClickListener() {
+            public final void showError(ConsentError error) {
+                if (error != null) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(PrivacyFragment.this.getContext(), error.getMessage(), 0).show();
+                }
+            }
+
+            @Override
+            public void onClick(View view) {
+                ConsentManager form = PrivacyFragment.this.consentForm;
+                form.showPrivacyOptionsForm(PrivacyFragment.this.getContext(), error -> showError(error));
+            }
+        });
+        Log.d("PrivacyFragment", "Google Mobile Ads SDK Version: " + MobileAds.a());
+        ConsentManager manager = new ConsentManager(requireActivity());
+        this.consentForm = manager;
+        // Consent is gathered asynchronously; the callback checks again whether ads may be
+        // requested.
+        manager.gatherConsent(status -> onConsentStatus(status));
+        // Covers consent already granted from an earlier session so ads start without waiting.
+        if (this.consentForm.canRequestAds()) {
+            initializeAds();
+        }
+        return inflate;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The anchor view is looked up by menu item id; it may be null if no view in the layout
+        // has that id.
+        View viewFindViewById = getView().findViewById(item.getItemId());
+        PopupMenu popupMenu = new PopupMenu(getContext(), viewFindViewById);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
+        popupMenu.show();
+        popupMenu.setOnMenuItemClickListener(menuItem -> onPrivacyMenuClicked(menuItem));
+        // The popup is shown and true is not returned directly, so the superclass result decides
+        // handling.
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void initializeAds() {
+        // getAndSet makes initialization run once even though both onCreateView and the consent
+        // callback call this.
+        if (this.myAdsInitialized.getAndSet(true)) {
+            return;
+        }
+        MobileAds.b(requireActivity());
+    }
+
+    public final void onConsentStatus(ConsentError status) {
+        if (status != null) {
+            // A consent error is only logged; the ad and menu checks still run.
+            Log.w("PrivacyFragment", String.format("%s: %s", Integer.valueOf(status.getErrorCode()), status.getMessage()));
+        }
+        if (this.consentForm.canRequestAds()) {
+            initializeAds();
+        }
+        if (this.consentForm.isPrivacyOptionsRequired()) {
+            // Rebuilds the menu so the privacy item becomes visible once options are required.
+            requireActivity().invalidateOptionsMenu();
+        }
+    }
+
+    public final void showConsentError(ConsentError status) {
+        if (status != null) {
+            Toast.makeText(getContext(), status.getMessage(), 0).show();
+        }
+    }
+
+    public final boolean onPrivacyMenuClicked(MenuItem menuItem) {
+        // Only the privacy settings item is handled; false lets other items pass on.
+        if (menuItem.getItemId() != R.id.privacy_settings) {
+            return false;
+        }
+        ConsentManager form = this.consentForm;
+        form.showPrivacyOptionsForm(getContext(), error -> showConsentError(error));
+        return true;
+    }
+}

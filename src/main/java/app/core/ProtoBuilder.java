@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ProtoBuilder extends ProtoBuilderBase implements ProtoBuilderMarker {
+    public ProtoBuilder(ProtoConfig config) {
+        super(ProtoMessageRaw.getDefaultInstance());
+    }
+
+    public final ProtoBuilder setCount(int count) {
+        ensureMutable();
+        ProtoMessageRaw.setCountInternal((ProtoMessageRaw) instance, count);
+        return this;
+    }
+
+    public final ProtoBuilder setHandle(UpdateHandle handle) {
+        ensureMutable();
+        ProtoMessageRaw.setHandleInternal((ProtoMessageRaw) instance, handle);
+        return this;
+    }
+}

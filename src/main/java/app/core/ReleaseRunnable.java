@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ReleaseRunnable implements Runnable {
+    public final ReleasableOwner owner;
+
+    public ReleaseRunnable(ReleasableOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ReleasableOwner target = this.owner;
+        // The releasable is read twice, so it may change between the check and release.
+        if (ReleasableOwner.getReleasable(target) != null) {
+            ReleasableOwner.getReleasable(target).release();
+        }
+    }
+}

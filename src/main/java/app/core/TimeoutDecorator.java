@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Bounds a signal fetch by a timeout and turns any failure into a null result.
+ */
+public final class TimeoutDecorator implements SignalTask {
+
+	public final SignalTask delegate;
+	public final long timeout;
+	public final ScheduledExecutorService scheduler;
+
+	public TimeoutDecorator(SignalTask delegate, long timeout, ScheduledExecutorService scheduler) {
+		this.delegate = delegate;
+		this.timeout = timeout;
+		this.scheduler = scheduler;
+	}
+
+	@Override
+	public final int signalId() {
+		return delegate.signalId();
+	}
+
+	@Override
+	public final PendingResult fetch() {
+		PendingResult result = delegate.fetch();
+		TimeUnit unit = TimeUnit.MILLISECONDS;
+		Flag microsFlag = Flags.USE_MICROSECONDS;
+		// The flag switches the time unit, so the same timeout number means milliseconds or
+		// microseconds.
+		if ((Boolean) FlagStore.current().read(microsFlag)) {
+			unit = TimeUnit.MICROSECONDS;
+		}
+
+		// A timeout of zero or less disables the time limit, but failures are still replaced by
+		// null.
+		result = timeout > 0L ? FutureUtils.withTimeout(result, this.timeout, unit, scheduler) : result;
+		// Any Throwable, a timeout included, yields null rather than failing the caller.
+		return FutureUtils.withFallback(result, Throwable.class, input -> {
+			Throwable error = (Throwable) input;
+			Flag reportFlag = Flags.REPORT_TIMEOUTS;
+			if ((Boolean) FlagStore.current().read(reportFlag)) {
+				ErrorReporter.instance().report(error, "OptionalSignalTimeout:" + delegate.signalId());
+			}
+
+			return FutureUtils.immediate(null);
+		}, SharedExecutors.direct);
+	}
+}

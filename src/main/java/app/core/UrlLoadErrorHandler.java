@@ -1,0 +1,18 @@
+package app.core;
+
+public final class UrlLoadErrorHandler implements LoadFailureListener {
+    public final ResultCallback callback;
+    public final String url;
+
+    public UrlLoadErrorHandler(UrlLoader session, String url, ResultCallback callback) {
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(LoadFailure error) {
+        final String finalString = error.toString();
+        AdLog.warn("Failed to load URL: " + url + "\n"+finalString);
+        this.callback.deliver(null);
+    }
+}
