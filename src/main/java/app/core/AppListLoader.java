@@ -6,9 +6,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.ralveza.flat.black.and.red.iconpack.R;
 import com.ralveza.flat.black.and.red.iconpack.activities.MainActivity;
-import com.ralveza.flat.black.and.red.iconpack.applications.IconPackApplication;
+import com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,21 +37,21 @@ public class AppListLoader extends BackgroundTask {
     }
 
     @Override
-    public void onFinished(boolean success) {
+    public void onPostExecute(boolean success) {
         if (contextRef.get() != null) {
-            // The context must be a BaseActivity; nothing is shown once it is finishing.
-            if (((BaseActivity) contextRef.get()).isFinishing()) {
+            // The context must be an AppCompatActivity; nothing is shown once it is finishing.
+            if (((AppCompatActivity) contextRef.get()).isFinishing()) {
                 return;
             }
 
             if (success) {
-                FragmentRegistry registry = ((BaseActivity) contextRef.get()).getFragmentRegistry();
+                FragmentManager registry = ((AppCompatActivity) contextRef.get()).getSupportFragmentManager();
                 if (registry == null) {
                     return;
                 }
 
                 // The home fragment is refreshed only when it is registered under the "home" tag.
-                ScreenFragment fragment = registry.findByTag("home");
+                Fragment fragment = registry.findFragmentByTag("home");
                 if (fragment == null) {
                     return;
                 }
@@ -61,9 +65,9 @@ public class AppListLoader extends BackgroundTask {
     }
 
     @Override
-    public boolean runInBackground() {
+    public boolean doInBackground() {
         // A stopped task reports failure without doing any work.
-        if (this.isStopped()) {
+        if (this.isCancelled()) {
             return false;
         } else {
             try {
@@ -109,11 +113,11 @@ public class AppListLoader extends BackgroundTask {
                                 label = info.activityInfo.loadLabel(packageManager).toString();
                             }
 
-                            boolean requested = RequestDatabase.get((Context) contextRef.get()).isRequested(component);
+                            boolean requested = BookmarkManager.getInstance((Context) contextRef.get()).isRequested(component);
                             AppRequest request = AppRequest.builder().name(label).packageName(info.activityInfo.packageName).activity(component).requested(requested).build();
                             // The application's request filter has the last word on what is
                             // listed.
-                            if (IconPackApplication.getInstance().getRequestFilter().accept(request)) {
+                            if (BaseApplication.getInstance().getRequestFilter().accept(request)) {
                                 missing.add(request);
                             }
                         }
@@ -129,7 +133,7 @@ public class AppListLoader extends BackgroundTask {
                 // On any failure the list is cleared so no partial result stays visible.
                 MainActivity.missingApps = null;
                 lastError = LoadError.DATABASE_ERROR;
-                Logger.error(Log.getStackTraceString(e));
+                LogUtil.error(Log.getStackTraceString(e));
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 public final class BufferNodeImpl implements BufferNode {
@@ -30,12 +32,12 @@ public final class BufferNodeImpl implements BufferNode {
     {
         final int capacity = this.data.offset;
         long relative = (position - this.offset);
-        return (int) relative;
+        return (int) relative + capacity;
     }
 
     public void reset(long offset, int capacity)
     {
-        Check.state(this.data == null);
+        Preconditions.checkState(this.data == null);
         this.offset = offset;
         this.limit = ((long)65536) + offset;
     }

@@ -1,22 +1,24 @@
 package app.core;
 
-public final class CacheKeyFallback implements FutureFunction {
+import com.google.common.base.Function;
 
-    public final CacheFlow flow;
+public final class CacheKeyFallback implements Function {
 
-    public CacheKeyFallback(CacheFlow flow) {
+    public final CachedFetcher flow;
+
+    public CacheKeyFallback(CachedFetcher flow) {
         this.flow = flow;
     }
 
     @Override
     public final Object apply(Object input) {
         // Records the error with an empty message before falling back.
-        ErrorReporting.record("", (KeyError) input);
-        DebugLog.warn("Failed to get a cache key, reverting to legacy flow.");
-        CacheFlow cacheFlow = flow;
+        ErrorReporter.instance().report((ConfigLoadException) input, "");
+        AdLog.warn("Failed to get a cache key, reverting to legacy flow.");
+        CachedFetcher cacheFlow = flow;
         // Resets the flow state to keep only the existing key, with the other parts null.
-        CacheState state = new CacheState(null, CacheFlow.keyOf(cacheFlow), null);
-        CacheFlow.setState(flow, state);
-        return CacheFlow.resultOf(flow);
+        CachedAdUrl state = new CachedAdUrl(null, CachedFetcher.requestFor(cacheFlow), null);
+        CachedFetcher.setCache(flow, state);
+        return CachedFetcher.getCache(flow);
     }
 }

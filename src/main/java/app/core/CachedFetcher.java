@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class CachedFetcher {
@@ -26,22 +30,22 @@ public final class CachedFetcher {
         fetcher.cachedAdUrl = cache;
     }
 
-    public FutureResult fetch()
+    public ListenableFuture fetch()
     {
         final CachedAdUrl cached = this.cachedAdUrl;
         if (cached == null) {
-            FutureResult result;
+            ListenableFuture result;
             if (!(Boolean) AdUrlConfig.SEPARATE_URL_GENERATION_ENABLED.get()) {
-                result = FutureUtils.immediate(this.cachedAdUrl = new CachedAdUrl(null, createRequest(), null));
+                result = Futures.immediateFuture(this.cachedAdUrl = new CachedAdUrl(null, createRequest(), null));
             } else {
-                final ChainedFuture configured = (ChainedFuture) FutureUtils.transform(
-                        ChainedFuture.from(this.appConfigManager.getLoader().load(this.urlGenerator.getKey())),
+                final FluentFuture configured = (FluentFuture) Futures.transform(
+                        FluentFuture.from(this.appConfigManager.getLoader().load(this.urlGenerator.getKey())),
                         new CacheFromConfig(this), executor);
-                result = FutureUtils.catching(configured, ConfigLoadException.class, new CacheFallback(this), executor);
+                result = Futures.catching(configured, ConfigLoadException.class, new CacheKeyFallback(this), executor);
             }
-            return FutureUtils.transform(result, new CachedUrlMapper(), executor);
+            return Futures.transform(result, new CachedUrlMapper(), executor);
         }
-        return FutureUtils.immediate(cached);
+        return Futures.immediateFuture(cached);
     }
 
     public final AdUrlRequest createRequest()

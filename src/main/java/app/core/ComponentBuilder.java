@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Single-use builder; build() fills in defaults for settings left null.
  */

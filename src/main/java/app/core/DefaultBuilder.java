@@ -1,7 +1,7 @@
 package app.core;
 
-public final class DefaultBuilder extends ProtoBuilderBase implements ProtoBuilderMarker {
-    public DefaultBuilder(AppConfig config) {
+public final class DefaultBuilder extends ProtoMessage.Builder implements MessageOrBuilder {
+    public DefaultBuilder(BuilderToken config) {
         super(DefaultInstances.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultSessionInit extends LiteBuilder implements LiteMessageOrBuilder {
+public final class DefaultSessionInit extends ProtoMessage.Builder implements MessageOrBuilder {
 
 	public DefaultSessionInit(BuilderToken token) {
 		this();

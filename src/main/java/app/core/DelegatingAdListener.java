@@ -6,7 +6,7 @@ public abstract class DelegatingAdListener extends AdEventListener {
     public AdEventListener delegate;
 
     @Override
-    public void onFailed(AdFailure event) {
+    public void onFailed(ShowError event) {
         synchronized (this.lock) {
             final AdEventListener delegate = this.delegate;
             if (delegate != null) {

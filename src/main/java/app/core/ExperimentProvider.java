@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
 public final class ExperimentProvider implements InstanceProvider {
     public static ExperimentProvider create() {
         return ExperimentProviderHolder.get();
@@ -8,7 +10,7 @@ public final class ExperimentProvider implements InstanceProvider {
     @Override
     public final Object provide() {
         ExperimentValue value = ExperimentValues.from(ExperimentRegistry.getInstance().forGroup(2));
-        ProvisionChecks.checkReturned(value);
+        Preconditions.checkNotNull(value);
         return value;
     }
 }

@@ -16,13 +16,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.tabs.TabLayout;
 import com.ralveza.flat.black.and.red.iconpack.R;
-import com.ralveza.flat.black.and.red.iconpack.applications.IconPackApplication;
+import com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,7 +47,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
      */
     private WeakReference<RecyclerView> recyclerRef = null;
     private final Context context;
-    private final ImageLoader imageLoader;
+    private final Fragment imageLoader;
     private final boolean showIconName;
 
     private List<IconInfo> visibleIcons;
@@ -63,7 +66,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
 
     public IconGridAdapter(Context context,
                            List<IconInfo> visibleIcons,
-                           ImageLoader imageLoader,
+                           Fragment imageLoader,
                            boolean selectionEnabled) {
         this.context = context;
         this.imageLoader = imageLoader;
@@ -170,7 +173,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
 
         // number_of_icons is read after filtering, so it is always 0 on the "no" branch.
         if (visibleIcons.size() == 0) {
-            IconPackApplication.getConfiguration().getAnalyticsHandler().logEvent("click", new HashMap<String, Object>(){{
+            BaseApplication.getInstance().getConfig().getAnalyticsHandler().logEvent("click", new HashMap<String, Object>(){{
                 put("section", "icons");
                 put("action", "search");
                 put("item", query);
@@ -178,7 +181,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
                 put("number_of_icons", getVisibleIcons().size());
             }});
         } else {
-            IconPackApplication.getConfiguration().getAnalyticsHandler().logEvent("click", new HashMap<String, Object>(){{
+            BaseApplication.getInstance().getConfig().getAnalyticsHandler().logEvent("click", new HashMap<String, Object>(){{
                 put("section", "icons");
                 put("action", "search");
                 put("item", query);
@@ -197,11 +200,11 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
         // Memory caching is skipped and the disk strategy is NONE, so every bind decodes the
         // drawable again at the 300 size from SizeUtils.
         String url = "drawable://" + iconInfo.getDrawableName();
-        com.bumptech.glide.a.u(this.imageLoader)
-                .u(url)
+        Glide.with(this.imageLoader)
+                .load(url)
                 .skipMemoryCache(true)
                 .override(SizeUtils.toPixels(300))
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(icon);
     }
 
@@ -221,7 +224,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
     }
 
     private void unloadIcon(IconViewHolder holder) {
-        com.bumptech.glide.a.u(this.imageLoader).o(holder.icon);
+        Glide.with(this.imageLoader).clear(holder.icon);
         super.onViewRecycled(holder);
     }
 

@@ -14,34 +14,42 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralveza.flat.black.and.red.iconpack.R;
 import com.ralveza.flat.black.and.red.iconpack.activities.MainActivity;
-import com.ralveza.flat.black.and.red.iconpack.applications.IconPackApp;
+import com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class IconsFragment extends BaseFragment {
+public class IconsFragment extends Fragment {
     public ViewPager2 pager;
     public TabLayout tabLayout;
     public ProgressBar progressBar;
     public BackgroundTask loadTask;
 
-    public static class IconPagerAdapter extends PagerFragmentAdapter {
+    public static class IconPagerAdapter extends FragmentStateAdapter {
 
         public final List categories;
 
-        public IconPagerAdapter(FragmentHost fragmentManager, androidx.lifecycle.f lifecycle, List categoryList) {
+        public IconPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List categoryList) {
             super(fragmentManager, lifecycle);
             this.categories = categoryList;
         }
 
         @Override
-        public BaseFragment createFragment(int position) {
+        public Fragment createFragment(int position) {
             return IconsPageFragment.newInstance(position-1);
         }
 
@@ -52,7 +60,7 @@ public class IconsFragment extends BaseFragment {
 
         public CharSequence getPageTitle(int position) {
             String title = ((IconInfo) categories.get(position)).getTitle();
-            if (IconPackApp.getConfig().isIconCountShown())
+            if (BaseApplication.getInstance().getConfig().isIconCountShown())
             {
                 title += " (" + ((IconInfo) categories.get(position)).getIcons().size() + ")";
             }
@@ -74,10 +82,10 @@ public class IconsFragment extends BaseFragment {
             if (!isCancelled()) {
                 try {
                     Thread.sleep(1);
-                    IconsRepository.load(requireHostActivity(), true);
+                    IconsRepository.load(requireActivity(), true);
                     return true;
                 } catch (Exception e) {
-                    AppLog.error(Log.getStackTraceString(e));
+                    LogUtil.error(Log.getStackTraceString(e));
                     return false;
                 }
             }
@@ -86,30 +94,30 @@ public class IconsFragment extends BaseFragment {
 
         @Override
         public void onPostExecute(boolean isSuccess) {
-            if (getHostActivity() == null) return;
-            if (getHostActivity().isFinishing()) return;
+            if (getActivity() == null) return;
+            if (getActivity().isFinishing()) return;
 
             setLoadTask(IconsFragment.this, null);
 
             getProgressBar(IconsFragment.this).setVisibility(View.GONE);
             if (isSuccess) {
-                setHasMenu(true);
+                setHasOptionsMenu(true);
                 IconPagerAdapter adapter = new IconPagerAdapter(
-                        getChildManager(),
-                        getOwnLifecycle(),
+                        getChildFragmentManager(),
+                        getLifecycle(),
                         MainActivity.categories);
                 getPager(IconsFragment.this).setAdapter(adapter);
-                new com.google.android.material.tabs.b(getTabLayout(IconsFragment.this), getPager(IconsFragment.this),
-                        (tab, position) -> { }).a();
+                new TabLayoutMediator(getTabLayout(IconsFragment.this), getPager(IconsFragment.this),
+                        (tab, position) -> { }).attach();
 
                 getPager(IconsFragment.this).setCurrentItem(1);
 
-                new TabTitleLoader().start();
+                new TabTitleLoader().execute();
 
-                if (getHostActivity().getResources().getBoolean(R.bool.show_intro))
-                    IntroHelper.show(getHostActivity());
+                if (getActivity().getResources().getBoolean(R.bool.show_intro))
+                    IntroHelper.show(getActivity());
             } else {
-                Toast.makeText(getHostActivity(), R.string.icons_load_failed, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.icons_load_failed, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -141,18 +149,18 @@ public class IconsFragment extends BaseFragment {
         }
 
         public final void updateTab(int position) {
-            if (getHostActivity() == null) return;
-            if (getHostActivity().isFinishing()) return;
+            if (getActivity() == null) return;
+            if (getActivity().isFinishing()) return;
 
             if (getTabLayout(IconsFragment.this) == null) return;
             if (position < getTabLayout(IconsFragment.this).getTabCount()) {
-                TabLayout.f tab = getTabLayout(IconsFragment.this).A(position);
+                TabLayout.Tab tab = getTabLayout(IconsFragment.this).getTabAt(position);
                 if (tab == null) return;
                 if (position == 0) {
-                    tab.o(R.drawable.ic_bookmarks);
+                    tab.setIcon(R.drawable.ic_bookmarks);
                 } else if (position < adapter.getItemCount()) {
-                    tab.m(R.layout.fragment_icons_base_tab);
-                    tab.r(adapter.getPageTitle(position-1));
+                    tab.setCustomView(R.layout.fragment_icons_base_tab);
+                    tab.setText(adapter.getPageTitle(position-1));
                 }
             }
         }
@@ -187,11 +195,11 @@ public class IconsFragment extends BaseFragment {
         searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem menuItem) {
-                FragmentHost fragmentManager = requireHostActivity().getFragmentHost();
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                 if (fragmentManager == null) return false;
 
-                setHasMenu(false);
-                View shadow = requireHostActivity().findViewById(R.id.shadow);
+                setHasOptionsMenu(false);
+                View shadow = requireActivity().findViewById(R.id.shadow);
                 if (shadow != null)
                 {
                     shadow
@@ -209,18 +217,18 @@ public class IconsFragment extends BaseFragment {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                if (fragmentManager.findByTag("home") != null) return;
+                                if (fragmentManager.findFragmentByTag("home") != null) return;
                                 if ((IconPagerAdapter) getPager(IconsFragment.this).getAdapter() == null) return;
 
-                                ((SearchModeHost) requireHostActivity()).setSearchMode(true);
-                                PendingTransaction transaction = fragmentManager.openTransaction()
+                                ((SearchModeHost) requireActivity()).setSearchMode(true);
+                                FragmentTransaction transaction = fragmentManager.beginTransaction()
                                         .replace(R.id.container, new IconsSearchFragment(), "icons_search")
                                         .setTransition(4099)
                                         .addToBackStack(null);
                                 try {
                                     transaction.commit();
                                 } catch(Exception ignored) {
-                                    transaction.commitAllowingLoss();
+                                    transaction.commitAllowingStateLoss();
                                 }
                             }
                         })
@@ -235,11 +243,11 @@ public class IconsFragment extends BaseFragment {
             }
         });
 
-        if (Build.VERSION.SDK_INT < 26 || !requireHostActivity().getResources().getBoolean(R.bool.includes_adaptive_icons)) {
+        if (Build.VERSION.SDK_INT < 26 || !requireActivity().getResources().getBoolean(R.bool.includes_adaptive_icons)) {
             iconShapeItem.setVisible(false);
         }
         iconShapeItem.setOnMenuItemClickListener((item) -> {
-            IconShapeDialog.show(requireHostActivity().getFragmentHost());
+            IconShapeDialog.show(requireActivity().getSupportFragmentManager());
             return false;
         });
 
@@ -264,7 +272,7 @@ public class IconsFragment extends BaseFragment {
             f.setAccessible(true);
             f.set(recyclerView, (Integer)f.get(recyclerView) * 3);
         } catch (Exception e) {
-            AppLog.debug(Log.getStackTraceString(e));
+            LogUtil.debug(Log.getStackTraceString(e));
         }
 
         return v;
@@ -276,9 +284,9 @@ public class IconsFragment extends BaseFragment {
             loadTask.cancel(true);
         }
 
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null)
-            com.bumptech.glide.a.c(activity).b();
+            Glide.get(activity).clearMemory();
         super.onDestroyView();
     }
 
@@ -291,9 +299,9 @@ public class IconsFragment extends BaseFragment {
 
                     @Override
                     public void b() {
-                        if (getHostActivity() == null) return;
-                        if (Preferences.get(getHostActivity()).isShadowEnabled())
-                            com.danimahardhika.android.helpers.animation.a.l(getHostActivity().findViewById(R.id.shadow)).i();
+                        if (getActivity() == null) return;
+                        if (Preferences.get(getActivity()).isShadowEnabled())
+                            com.danimahardhika.android.helpers.animation.a.l(getActivity().findViewById(R.id.shadow)).i();
                         setLoadTask(IconsFragment.this, new IconsLoader().execute());
                     }
                 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.io.IOException;
+import java.util.function.Consumer;
 
-public final class LoadErrorTask implements ListenerEvent {
+public final class LoadErrorTask implements Consumer {
     public final LoadDispatcher eventDispatcher;
     public final LoadInfo loadInfo;
     public final LoadData criptography;
@@ -20,7 +21,7 @@ public final class LoadErrorTask implements ListenerEvent {
     @Override
     public void accept(Object obj)
     {
-        PeriodKey periodKey = this.eventDispatcher.periodKey;
+        MediaPeriodKey periodKey = this.eventDispatcher.periodKey;
         ((LoadListener)obj).onLoadError(0, periodKey, loadInfo, criptography, this.error, this.shouldRemove);
     }
 }

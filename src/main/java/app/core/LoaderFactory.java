@@ -3,17 +3,19 @@ package app.core;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 /**
  * Wraps either the collector or the app task in a timeout, depending on the enabled ids.
  */
-public final class LoaderFactory implements ValueFactory {
+public final class LoaderFactory implements Provider {
 
-    public final ValueProvider taskProvider;
-    public final ValueProvider collectorProvider;
-    public final ValueProvider idsProvider;
-    public final ValueProvider schedulerProvider;
+    public final Provider taskProvider;
+    public final Provider collectorProvider;
+    public final Provider idsProvider;
+    public final Provider schedulerProvider;
 
-    public LoaderFactory(ValueProvider taskProvider, ValueProvider collectorProvider, ValueProvider idsProvider, ValueProvider schedulerProvider) {
+    public LoaderFactory(Provider taskProvider, Provider collectorProvider, Provider idsProvider, Provider schedulerProvider) {
         this.taskProvider = taskProvider;
         this.collectorProvider = collectorProvider;
         this.idsProvider = idsProvider;
@@ -36,11 +38,11 @@ public final class LoaderFactory implements ValueFactory {
             Flag flag = Flags.SIGNAL_TIMEOUT_MS;
             // The flag holds an Integer, which is widened to long; both branches read the same
             // flag.
-            long timeout = (long) (Integer) FlagStore.current().read(flag);
+            long timeout = (long) (Integer) FlagStore.instance().get(flag);
             decorator = new TimeoutDecorator(collector, timeout, scheduler);
         } else {
             Flag flag = Flags.SIGNAL_TIMEOUT_MS;
-            long timeout = (long) (Integer) FlagStore.current().read(flag);
+            long timeout = (long) (Integer) FlagStore.instance().get(flag);
             decorator = new TimeoutDecorator(appTask, timeout, scheduler);
         }
 

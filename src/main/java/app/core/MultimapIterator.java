@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -16,7 +17,7 @@ public abstract class MultimapIterator implements Iterator {
         this.outerIterator = CollectionMultimap.getBackingMap(multimap).entrySet().iterator();
         this.currentCollection = null;
         // Starting with an empty inner iterator makes the first next pull the first map entry.
-        this.innerIterator = EmptyIterator.INSTANCE;
+        this.innerIterator = Collections.emptyIterator();
     }
 
     @Override

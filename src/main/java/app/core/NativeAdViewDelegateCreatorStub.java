@@ -3,7 +3,7 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class NativeAdViewDelegateCreatorStub extends BinderBase implements NativeAdViewDelegateCreator {
+public abstract class NativeAdViewDelegateCreatorStub extends BinderStub implements NativeAdViewDelegateCreator {
     /**
      * Convert a binder interface to an interface.
      */
@@ -18,6 +18,6 @@ public abstract class NativeAdViewDelegateCreatorStub extends BinderBase impleme
     }
 
     protected NativeAdViewDelegateCreatorStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }
 }

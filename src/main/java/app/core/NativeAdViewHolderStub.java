@@ -2,18 +2,18 @@ package app.core;
 
 import android.os.Parcel;
 
-public abstract class NativeAdViewHolderStub extends BinderBase implements NativeAdViewHolderDelegate {
+public abstract class NativeAdViewHolderStub extends BinderStub implements NativeAdViewHolderDelegate {
     public NativeAdViewHolderStub()
     {
         super("com.google.android.gms.ads.internal.formats.client.INativeAdViewHolderDelegate");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+    public final boolean onTransactInternal(int code, Parcel data, Parcel reply, int flags)
     {
         if (code == 1) {
             final ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ParcelHelper.finishReading(data);
+            ParcelUtils.finishReading(data);
             attach(wrapper);
         }
         else if (code == 2) {
@@ -24,7 +24,7 @@ public abstract class NativeAdViewHolderStub extends BinderBase implements Nativ
                 return false;
             }
             final ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ParcelHelper.finishReading(data);
+            ParcelUtils.finishReading(data);
             update(wrapper);
         }
         reply.writeNoException();

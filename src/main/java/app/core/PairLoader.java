@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
@@ -8,17 +10,17 @@ import java.util.concurrent.ExecutionException;
  */
 public final class PairLoader implements Callable {
 
-    public final PendingResult first;
-    public final PendingResult second;
+    public final ListenableFuture first;
+    public final ListenableFuture second;
 
-    public PairLoader(PendingResult first, PendingResult second) {
+    public PairLoader(ListenableFuture first, ListenableFuture second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        PendingResult firstResult = first;
+        ListenableFuture firstResult = first;
         // The first get() blocks first; a failure in either result surfaces as an
         // ExecutionException.
         String firstValue = (String) firstResult.get();

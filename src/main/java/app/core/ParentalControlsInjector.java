@@ -25,7 +25,7 @@ public final class ParentalControlsInjector implements RequestComponent {
                 final JSONObject playStore = JsonHelper.childObject(JsonHelper.childObject((JSONObject)obj, "device"), "play_store");
                 playStore.put("parental_controls", AdServices.getInstance().bundleToJson(this.parentalControls));
             } catch (JSONException e) {
-                ClientLog.warn("Failed putting parental controls bundle.");
+                AdLog.warn("Failed putting parental controls bundle.");
             }
         }
     }

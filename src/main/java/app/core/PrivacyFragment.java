@@ -12,12 +12,14 @@ import android.widget.Button;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.MobileAds;
 import com.ralveza.flat.black.and.red.iconpack.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class PrivacyFragment extends BaseFragment {
+public class PrivacyFragment extends Fragment {
     public Button consentButton;
     public ConsentManager consentForm;
     public final AtomicBoolean myAdsInitialized = new AtomicBoolean(false);
@@ -25,10 +27,8 @@ public class PrivacyFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.action_menu, menu);
-        // consentForm is only created in onCreateView; if the menu is built first this throws.
+        // consentForm is created in onCreateView, which turns the menu on afterwards.
         menu.findItem(R.id.action_more).setVisible(this.consentForm.isPrivacyOptionsRequired());
-        // Calling it during menu creation only takes effect on later menu builds.
-        setHasOptionsMenu(true);
     }
 
     @Override
@@ -55,6 +55,7 @@ public class PrivacyFragment extends BaseFragment {
         Log.d("PrivacyFragment", "Google Mobile Ads SDK Version: " + MobileAds.a());
         ConsentManager manager = new ConsentManager(requireActivity());
         this.consentForm = manager;
+        setHasOptionsMenu(true);
         // Consent is gathered asynchronously; the callback checks again whether ads may be
         // requested.
         manager.gatherConsent(status -> onConsentStatus(status));

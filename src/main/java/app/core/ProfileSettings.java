@@ -113,8 +113,8 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object obj, Object obj2) {
-        switch (DispatchTable.methodMap[methodToInvoke - 1]) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke, Object obj, Object obj2) {
+        switch (DispatchTable.methodMap[methodToInvoke.ordinal()]) {
             case 1:
                 return new ProfileSettings();
             case 2:
@@ -129,7 +129,7 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
                     synchronized (ProfileSettings.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new ProtoMessage.ReflectionParser(defaultInstance);
+                            messageParser = new ProtoMessage.DefaultParser(defaultInstance);
                             parser = messageParser;
                         }
                     }
@@ -143,7 +143,7 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
     }
 
     public static final class Builder extends ProtoMessage.Builder implements MessageOrBuilder {
-        public Builder(ProtoUnused protoUnused) {
+        public Builder(BuilderToken protoUnused) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ProtoBuilder extends ProtoBuilderBase implements ProtoBuilderMarker {
-    public ProtoBuilder(ProtoConfig config) {
+public final class ProtoBuilder extends ProtoMessage.Builder implements MessageOrBuilder {
+    public ProtoBuilder(BuilderToken config) {
         super(ProtoMessageRaw.getDefaultInstance());
     }
 

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ProtoConfigMessage extends LiteMessage implements ProtoBuilderMarker {
+public final class ProtoConfigMessage extends ProtoMessage implements MessageOrBuilder {
     private static final ProtoConfigMessage DEFAULT_INSTANCE = new ProtoConfigMessage();
     public static final int VALUE_ONE = 1;
     public static final int VALUE_TWO = 2;
     private int bitField0;
-    private LiteList items = LiteMessage.emptyList();
+    private LiteList items = ProtoMessage.emptyList();
     private int value;
 
     public ProtoConfigMessage()
@@ -13,7 +13,7 @@ public final class ProtoConfigMessage extends LiteMessage implements ProtoBuilde
     }
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoConfigMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ProtoConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoConfigMessage getDefaultInstance()
@@ -29,7 +29,7 @@ public final class ProtoConfigMessage extends LiteMessage implements ProtoBuilde
                 return (byte) 1;
             case 2:
                 objArr = new Object[]{"", "", ConfigValue.verifier(), ""};
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoConfigMessage();
             case 4:

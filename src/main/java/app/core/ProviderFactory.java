@@ -1,15 +1,19 @@
 package app.core;
 
-public final class ProviderFactory implements ValueFactory {
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-    public final ValueProvider source;
-    public final ValueProvider clock;
-    public final ValueProvider config;
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
+
+    public final Provider source;
+    public final Provider clock;
+    public final Provider config;
 
     /**
      * The extra provider is accepted but never stored or used.
      */
-    public ProviderFactory(ValueProvider source, ValueProvider clock, ValueProvider extra, ValueProvider config) {
+    public ProviderFactory(Provider source, Provider clock, Provider extra, Provider config) {
         this.source = source;
         this.clock = clock;
         this.config = config;
@@ -21,11 +25,11 @@ public final class ProviderFactory implements ValueFactory {
         // a further cast.
         SourceProvider sourceProvider = (SourceProvider) source;
         SignalSource signalSource = sourceProvider.get();
-        WallClock wallClock = (WallClock) clock.get();
-        ExecutorHandle executor = ExecutorPool.background();
+        Clock wallClock = (Clock) clock.get();
+        ListeningExecutorService executor = ExecutorPool.background();
         SignalConfig signalConfig = (SignalConfig) config.get();
         // The interval flag is read on every get(), so each collector uses the flag value current
         // at creation.
-        return new SignalCollector(signalSource, (Long) TimingFlags.interval.read(), wallClock, executor, signalConfig);
+        return new SignalCollector(signalSource, (Long) FlagStore.instance().get(Flags.SIGNAL_INTERVAL_MS), wallClock, executor, signalConfig);
     }
 }

@@ -42,7 +42,7 @@ public final class RequestBuilder extends LoaderBuilderBase {
     public final LoaderHandle build() {
         // Listener-derived format names and custom format ids are copied into the config on every
         // build, so they always reflect the listeners registered so far.
-        ListenerSet set = listeners.build();
+        RegisteredListeners set = listeners.build();
         RequestConfig requestConfig = config;
         ArrayList names = set.formatNames();
         requestConfig.setFormatNames(names);

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Every scheduled task is wrapped, and the wrapper is returned together with its executor future
  * in a ScheduledFutureWrapper.
  */
-public final class ScheduledExecutorServiceAdapter extends ForwardingExecutorService implements ScheduledExecutorInterface {
+public final class ScheduledExecutorServiceAdapter extends ForwardingExecutorService implements ScheduledExecutorService {
 
    public final ScheduledExecutorService executor;
 

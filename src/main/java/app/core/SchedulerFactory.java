@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerFactory implements ProviderFactory2 {
+import javax.inject.Provider;
+
+public final class SchedulerFactory implements Provider {
     public final Provider executorProvider;
     public final Provider serviceProvider;
 
@@ -13,10 +15,10 @@ public final class SchedulerFactory implements ProviderFactory2 {
 
     @Override
     public final Object get() {
-        TaskExecutor taskExecutor = ((TaskSource) this.serviceProvider).get();
+        SignalTask taskExecutor = ((TaskSource) this.serviceProvider).get();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
-        ConfigKey configKey = Keys.timeout;
-        long timeout = ((Integer) Registry.getInstance().getOrDefault(configKey)).intValue();
+        Flag configKey = Flags.TASK_TIMEOUT_MS;
+        long timeout = ((Integer) FlagStore.instance().get(configKey)).intValue();
         return new TimeoutDecorator(taskExecutor, timeout, scheduledExecutorService);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ServiceFactory implements ProviderFactory2 {
+import javax.inject.Provider;
+
+public final class ServiceFactory implements Provider {
     public final Provider clockProvider;
     public final Provider contextProvider;
     public final Provider nuProvider;
@@ -24,7 +26,7 @@ public final class ServiceFactory implements ProviderFactory2 {
                 ((NuProvider) nuProvider).provide(),
                 ((PwProvider) pwProvider).provide(),
                 ((UiProvider) uiProvider).get(),
-                (ClockTool) clockProvider.get(),
+                (Clock) clockProvider.get(),
                 (TimeSource) timeProvider.get());
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class StoreProvider implements ProviderFactory2 {
+import javax.inject.Provider;
+
+public final class StoreProvider implements Provider {
     public final Provider clockProvider;
 
     public StoreProvider(Provider clockProvider, Provider unusedProvider) {

@@ -1,12 +1,16 @@
 package app.core;
 
+import com.google.common.base.Supplier;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 public final class SupplierProvider implements Supplier {
 
-   public final Provider2 provider;
+   public final Provider provider;
 
-   public SupplierProvider(Provider2 provider, Provider2 ignored) {
+   public SupplierProvider(Provider provider, Provider ignored) {
       this.provider = provider;
    }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -24,28 +28,28 @@ public final class TimeoutDecorator implements SignalTask {
 	}
 
 	@Override
-	public final PendingResult fetch() {
-		PendingResult result = delegate.fetch();
+	public final ListenableFuture fetch() {
+		ListenableFuture result = delegate.fetch();
 		TimeUnit unit = TimeUnit.MILLISECONDS;
 		Flag microsFlag = Flags.USE_MICROSECONDS;
 		// The flag switches the time unit, so the same timeout number means milliseconds or
 		// microseconds.
-		if ((Boolean) FlagStore.current().read(microsFlag)) {
+		if ((Boolean) FlagStore.instance().get(microsFlag)) {
 			unit = TimeUnit.MICROSECONDS;
 		}
 
 		// A timeout of zero or less disables the time limit, but failures are still replaced by
 		// null.
-		result = timeout > 0L ? FutureUtils.withTimeout(result, this.timeout, unit, scheduler) : result;
+		result = timeout > 0L ? Futures.withTimeout(result, this.timeout, unit, scheduler) : result;
 		// Any Throwable, a timeout included, yields null rather than failing the caller.
-		return FutureUtils.withFallback(result, Throwable.class, input -> {
+		return Futures.catchingAsync(result, Throwable.class, input -> {
 			Throwable error = (Throwable) input;
 			Flag reportFlag = Flags.REPORT_TIMEOUTS;
-			if ((Boolean) FlagStore.current().read(reportFlag)) {
+			if ((Boolean) FlagStore.instance().get(reportFlag)) {
 				ErrorReporter.instance().report(error, "OptionalSignalTimeout:" + delegate.signalId());
 			}
 
-			return FutureUtils.immediate(null);
-		}, SharedExecutors.direct);
+			return Futures.immediateFuture(null);
+		}, MoreExecutors.directExecutor());
 	}
 }

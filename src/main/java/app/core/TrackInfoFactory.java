@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+
 import java.util.List;
 
 public final class TrackInfoFactory implements TrackListFactory {
@@ -16,8 +19,8 @@ public final class TrackInfoFactory implements TrackListFactory {
     @Override
     public final List create(int rendererIndex, FormatGroup group, int[] support) {
         // This ordering is read but not used.
-        FormatOrdering ordering = TrackSelectorDefaults.FORMAT_ORDERING;
-        ListBuilder builder = new ListBuilder();
+        Ordering ordering = TrackSelectorDefaults.FORMAT_ORDERING;
+        ImmutableList.Builder builder = new ImmutableList.Builder();
 
         for (int track = 0; track < group.length; ++track) {
             builder.add(new TrackInfo(rendererIndex, group, track, parameters, support[track]));

@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Pair;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
 public abstract class TrackSelectorBase extends MappingSelector {
 
     @Override
-    public final SelectionResult selectTracks(RendererCaps[] capabilities, FormatGroupArray trackGroups, PeriodId periodId, TimelineInfo timeline) {
+    public final SelectionResult selectTracks(RendererCaps[] capabilities, FormatGroupArray trackGroups, MediaPeriodKey periodId, MediaTimeline timeline) {
 
         // Slot 2 counts unmapped groups, so the arrays are sized 3.
         int[] groupCounts = new int[3];
@@ -89,14 +91,14 @@ public abstract class TrackSelectorBase extends MappingSelector {
         for (int renderer = 0; renderer < 2; ++renderer) {
             int count = groupCounts[renderer];
             // The arrays are trimmed to the groups actually assigned to each renderer.
-            rendererGroups[renderer] = new FormatGroupArray((FormatGroup[]) ArrayUtil.copyOf(groups[renderer], count));
-            supports[renderer] = (int[][]) ArrayUtil.copyOf(supports[renderer], count);
+            rendererGroups[renderer] = new FormatGroupArray((FormatGroup[]) Arrays.copyOf(groups[renderer], count));
+            supports[renderer] = (int[][]) Arrays.copyOf(supports[renderer], count);
             names[renderer] = capabilities[renderer].getName();
             trackTypes[renderer] = capabilities[renderer].getTrackType();
         }
 
         int unmappedCount = groupCounts[2];
-        FormatGroupArray unmapped = new FormatGroupArray((FormatGroup[]) ArrayUtil.copyOf(groups[2], unmappedCount));
+        FormatGroupArray unmapped = new FormatGroupArray((FormatGroup[]) Arrays.copyOf(groups[2], unmappedCount));
         MappedInfo info = new MappedInfo(names, trackTypes, rendererGroups, mixedSupport, supports, unmapped);
         Pair selection = this.selectTracksInternal(info, supports, mixedSupport, periodId, timeline);
         TrackSelection[] selections = (TrackSelection[]) selection.second;
@@ -105,10 +107,10 @@ public abstract class TrackSelectorBase extends MappingSelector {
         // A renderer with no selection gets an empty list.
         for (int renderer = 0; renderer < selections.length; ++renderer) {
             TrackSelection trackSelection = selections[renderer];
-            selectionLists[renderer] = trackSelection != null ? FixedList.of(trackSelection) : FixedList.empty();
+            selectionLists[renderer] = trackSelection != null ? ImmutableList.of(trackSelection) : ImmutableList.of();
         }
 
-        ListBuilder builder = new ListBuilder();
+        ImmutableList.Builder builder = new ImmutableList.Builder();
 
         for (int renderer = 0; renderer < 2; ++renderer) {
             FormatGroupArray mappedGroups = info.getTrackGroups(renderer);
@@ -153,7 +155,7 @@ public abstract class TrackSelectorBase extends MappingSelector {
         }
 
         TracksInfo tracksInfo = new TracksInfo(builder.build());
-        return new SelectionResult((RendererConfig[]) selection.first, (SelectionBase[]) selection.second, tracksInfo, info);
+        return new SelectionResult((RendererConfig[]) selection.first, (TrackSelection[]) selection.second, tracksInfo, info);
     }
 
     @Override
@@ -165,5 +167,5 @@ public abstract class TrackSelectorBase extends MappingSelector {
     /**
      * Subclasses return renderer configs and selections, one per renderer index.
      */
-    public abstract Pair selectTracksInternal(MappedInfo info, int[][][] supports, int[] mixedSupport, PeriodId periodId, TimelineInfo timeline);
+    public abstract Pair selectTracksInternal(MappedInfo info, int[][][] supports, int[] mixedSupport, MediaPeriodKey periodId, MediaTimeline timeline);
 }

@@ -13,6 +13,6 @@ public final class UrlLoadErrorHandler implements LoadFailureListener {
     public void onFailure(LoadFailure error) {
         final String finalString = error.toString();
         AdLog.warn("Failed to load URL: " + url + "\n"+finalString);
-        this.callback.deliver(null);
+        this.callback.onResult(null);
     }
 }

@@ -1437,6 +1437,8 @@ public final class R {
         public static int zulily_new=2131237208;
         public static int zwart=2131237209;
         public static int zwift=2131237210;
+        public static int ic_bookmarks = 0x7f08195b;
+        public static int ic_check_circle = 0x7f08195c;
     }
     public static final class id {
         public static int about_arrow=2131361806;
@@ -2943,6 +2945,13 @@ public final class R {
         public static int wicked9 = 2131953004;
         public static int wicked9_link = 2131953005;
         public static int yes_button = 2131953006;
+        public static int icons_load_failed = 0x7f1305f8;
+        public static int items_selected = 0x7f1305f9;
+        public static int request_appfilter_failed = 0x7f130600;
+        public static int request_installed_apps_null = 0x7f130601;
+        public static int request_database_error = 0x7f130602;
+        public static int home_installed_apps = 0x7f130603;
+        public static int home_missing_icons = 0x7f130604;
     }
     public static final class style {
         public static int ActionBarOverlay = 2132017152;

@@ -7,6 +7,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.google.android.gms.ads.MobileAds;
 import com.ralveza.flat.black.and.red.iconpack.R;
 import com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication;
@@ -21,14 +27,11 @@ import app.core.BookmarkManager;
 import app.core.BackgroundTask;
 import app.core.ImageOptions;
 import app.core.FullScreenCallback;
-import app.core.BaseActivity;
-import app.core.CacheStrategy;
 import app.core.ShowError;
 import app.core.LogUtil;
 import app.core.InitListener;
 import app.core.AdRequestSpec;
 import app.core.JsonUtils;
-import app.core.GlideRequestBuilder;
 import app.core.Interstitial;
 import app.core.InterstitialLoadCallback;
 import app.core.ConfigLoader;
@@ -38,7 +41,7 @@ import app.core.LoadError;
  * Splash screen that starts preloading right away, then after 5 seconds loads an interstitial and
  * moves on to MainActivity whether the ad loads, fails, is dismissed or can't be shown.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
   public BackgroundTask preloadTask;
   public BackgroundTask startupTask;
@@ -197,9 +200,9 @@ public class SplashActivity extends BaseActivity {
               String overrideUrl = JsonUtils.getImageUrl((Map) array.get(0));
               // Checked again because the context can be collected while the JSON is parsed.
               if (this.contextRef.get() != null) {
-                ((GlideRequestBuilder) (((GlideRequestBuilder) (
-                  com.bumptech.glide.a.t((Context) this.contextRef.get())
-                    .u(overrideUrl)).h(CacheStrategy.DEFAULT)))
+                ((RequestBuilder) (((RequestBuilder) (
+                  Glide.with((Context) this.contextRef.get())
+                    .load(overrideUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)))
                   .apply(ImageOptions.defaults())).preload();
               }
             }

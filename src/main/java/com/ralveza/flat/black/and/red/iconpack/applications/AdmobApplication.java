@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ralveza.flat.black.and.red.iconpack.R;
 import com.ralveza.flat.black.and.red.iconpack.activities.SplashActivity;
@@ -13,12 +15,9 @@ import com.ralveza.flat.black.and.red.iconpack.activities.SplashActivity;
 import java.util.Date;
 
 import app.core.FullScreenCallback;
-import app.core.LifecycleHolder;
 import app.core.OpenAd;
 import app.core.ShowError;
 import app.core.AdRequestSpec;
-import app.core.ObserverDefaults;
-import app.core.AppLifecycleObserver;
 import app.core.LoadError;
 
 /**
@@ -26,13 +25,13 @@ import app.core.LoadError;
  * observer, to show an app-open ad on resume.
  */
 public class AdmobApplication extends BaseApplication
-  implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+  implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
   public AppOpenAdManager adManager;
   public Activity currentActivity;
 
   @Override
-  public void onResume(LifecycleHolder owner) {
-    ObserverDefaults.onResume(this, owner);
+  public void onResume(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onResume(owner);
     // The splash shows its own interstitial, so no app-open ad is shown while it is current.
     if (!(currentActivity instanceof SplashActivity)) {
       AppOpenAdManager.showAdOnResume(adManager, currentActivity);
@@ -40,13 +39,13 @@ public class AdmobApplication extends BaseApplication
   }
 
   @Override
-  public void onPause(LifecycleHolder owner) {
-    ObserverDefaults.onPause(this, owner);
+  public void onPause(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onPause(owner);
   }
 
   @Override
-  public void onCreate(LifecycleHolder owner) {
-    ObserverDefaults.onCreate(this, owner);
+  public void onCreate(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   @Override
@@ -109,24 +108,24 @@ public class AdmobApplication extends BaseApplication
   public void onCreate() {
     super.onCreate();
     this.registerActivityLifecycleCallbacks(this);
-    l.l().W().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     adManager = new AppOpenAdManager();
   }
 
 
   @Override
-  public void onStart(LifecycleHolder owner) {
-    ObserverDefaults.onStart(this, owner);
+  public void onStart(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStart(owner);
   }
 
   @Override
-  public void onStop(LifecycleHolder owner) {
-    ObserverDefaults.onStop(this, owner);
+  public void onStop(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStop(owner);
   }
 
   @Override
-  public void onDestroy(LifecycleHolder owner) {
-    ObserverDefaults.onDestroy(this, owner);
+  public void onDestroy(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onDestroy(owner);
   }
 
   /**

@@ -1,0 +1,7 @@
+package app.core;
+
+public class AdapterCallException extends Exception {
+    public AdapterCallException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The signal task of the app's own signals.
+ */
+public interface AppSignalTask extends SignalTask {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Type of the unused argument of the message builders' constructors; always passed as null. */
+public final class BuilderToken {
+    private BuilderToken() {
+    }
+}

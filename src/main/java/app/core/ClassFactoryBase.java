@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ClassFactoryBase {
+    boolean supports(Class cls);
+
+    ClassFactory create(Class cls);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a codec was created with.
+ */
+public final class CodecFactoryArgs {
+}

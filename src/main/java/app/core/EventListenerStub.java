@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class EventListenerStub {
+    public abstract void onEvent(String name, String data);
+}

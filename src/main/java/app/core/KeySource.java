@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a CacheKey is made from; its equals and hashCode make the key's.
+ */
+public interface KeySource {
+}

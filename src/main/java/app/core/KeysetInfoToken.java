@@ -1,0 +1,7 @@
+package app.core;
+
+/** Access marker of KeysetInfo's constructor; only null is passed. */
+public final class KeysetInfoToken {
+    private KeysetInfoToken() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Describes the media data that a load was for.
+ */
+public final class LoadData {
+}

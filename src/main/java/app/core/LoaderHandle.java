@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A built loader of ads.
+ */
+public interface LoaderHandle {
+}

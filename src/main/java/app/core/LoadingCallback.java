@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callback of a source that loads media.
+ */
+public interface LoadingCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The logger that LoggerRegistry holds.
+ */
+public interface Logger {
+}

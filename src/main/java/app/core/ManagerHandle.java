@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The ad manager the app hands to the builder.
+ */
+public interface ManagerHandle {
+}

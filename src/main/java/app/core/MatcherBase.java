@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class MatcherBase {
+    public abstract int getPriority();
+
+    public abstract boolean isMatchAll();
+}

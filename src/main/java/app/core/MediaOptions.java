@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Request options the app hands to the builder.
+ */
+public interface MediaOptions {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The screens Navigator opens.
+ */
+public enum NavigationTarget {
+    DETAIL
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PayloadReceiver {
+    void receive(EventPayload payload);
+}

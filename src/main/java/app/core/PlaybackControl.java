@@ -1,0 +1,7 @@
+package app.core;
+
+public interface PlaybackControl {
+    void pause();
+
+    void resume();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An error that stopped playback.
+ */
+public class PlaybackError extends Exception {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds the releasable that its ReleaseRunnable releases.
+ */
+public class ReleasableOwner {
+    public Releasable releasable;
+
+    public static Releasable getReleasable(ReleasableOwner owner) {
+        return owner.releasable;
+    }
+}

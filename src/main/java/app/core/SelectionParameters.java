@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The constraints a track selection is made under.
+ */
+public final class SelectionParameters {
+}

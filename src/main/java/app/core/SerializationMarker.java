@@ -1,0 +1,7 @@
+package app.core;
+
+/** Access marker of ClassPair's constructor; only null is passed. */
+public final class SerializationMarker {
+    private SerializationMarker() {
+    }
+}

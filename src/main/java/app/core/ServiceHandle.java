@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Gives the connected remote service.
+ */
+public interface ServiceHandle {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something that happened in a cast session.
+ */
+public interface SessionEvent {
+}

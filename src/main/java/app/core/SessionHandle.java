@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One cast session.
+ */
+public interface SessionHandle {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The ad pieces' shared component, as ComponentRegistry holds it.
+ */
+public interface SharedComponent {
+}

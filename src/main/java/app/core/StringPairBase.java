@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class StringPairBase {
+    public abstract String getFirst();
+
+    public abstract String getSecond();
+}

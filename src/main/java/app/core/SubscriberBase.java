@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SubscriberBase {
+    void subscribe(Publisher publisher);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Source of time handed to the components; DEFAULT is the system's.
+ */
+public interface TimeSource {
+    TimeSource DEFAULT = new TimeSource() {
+    };
+}

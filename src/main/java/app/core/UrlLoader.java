@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The session that loads a URL.
+ */
+public interface UrlLoader {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class VersionInfo {
+    public final String versionString;
+
+    public VersionInfo(String versionString) {
+        this.versionString = versionString;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, which is not served.
+package app.core;
+
+public abstract class InterstitialLoadCallback {
+    public abstract void onFailed(LoadError error);
+
+    public abstract void onLoaded(Object ad);
+}
