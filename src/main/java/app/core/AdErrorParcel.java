@@ -1,10 +1,9 @@
 package app.core;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /** An ad's error as sent over binder: code (tagged field 1), message (2) and domain (3). */
-public final class AdErrorParcel implements Parcelable {
+public final class AdErrorParcel extends TaggedParcelable {
     public final int code;
     public final String message;
     public final String domain;
@@ -16,16 +15,9 @@ public final class AdErrorParcel implements Parcelable {
     }
 
     @Override
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelFieldWriter.beginObject(parcel);
+    protected final void writeFields(Parcel parcel) {
         ParcelFieldWriter.writeInt(parcel, 1, this.code);
         ParcelFieldWriter.writeString(parcel, 2, this.message);
         ParcelFieldWriter.writeString(parcel, 3, this.domain);
-        ParcelFieldWriter.finish(parcel, start);
     }
 }

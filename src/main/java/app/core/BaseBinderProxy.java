@@ -36,9 +36,12 @@ public class BaseBinderProxy implements IInterface {
             this.remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RemoteException | RuntimeException e) {
+        } catch (RemoteException e) {
             reply.recycle();
-            throw e instanceof RemoteException ? ((RemoteException) e).rethrowAsRuntimeException() : (RuntimeException) e;
+            throw e.rethrowAsRuntimeException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
         } finally {
             data.recycle();
         }

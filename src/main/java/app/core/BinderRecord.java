@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BinderRecord implements Parcelable {
+public final class BinderRecord extends TaggedParcelable {
     public static final Parcelable.Creator CREATOR = new ServiceInfoCreator();
 
     public final String name;
@@ -20,17 +20,10 @@ public final class BinderRecord implements Parcelable {
     }
 
     @Override
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelFieldWriter.beginObject(parcel);
+    protected final void writeFields(Parcel parcel) {
         ParcelFieldWriter.writeString(parcel, 1, this.name);
         ParcelFieldWriter.writeIBinder(parcel, 2, this.binder);
         ParcelFieldWriter.writeBoolean(parcel, 3, this.firstFlag);
         ParcelFieldWriter.writeBoolean(parcel, 4, this.secondFlag);
-        ParcelFieldWriter.finish(parcel, start);
     }
 }

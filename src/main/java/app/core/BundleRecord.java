@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleRecord implements Parcelable {
+public final class BundleRecord extends TaggedParcelable {
     public static final Parcelable.Creator CREATOR = new BundleRecordCreator();
 
     public final String first;
@@ -32,13 +32,7 @@ public final class BundleRecord implements Parcelable {
     }
 
     @Override
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelFieldWriter.beginObject(parcel);
+    protected final void writeFields(Parcel parcel) {
         ParcelFieldWriter.writeString(parcel, 2, this.first);
         ParcelFieldWriter.writeLong(parcel, 3, this.firstTime);
         ParcelFieldWriter.writeString(parcel, 4, this.second);
@@ -49,6 +43,5 @@ public final class BundleRecord implements Parcelable {
         ParcelFieldWriter.writeLong(parcel, 9, this.secondTime);
         ParcelFieldWriter.writeString(parcel, 10, this.fifth);
         ParcelFieldWriter.writeInt(parcel, 11, this.count);
-        ParcelFieldWriter.finish(parcel, start);
     }
 }

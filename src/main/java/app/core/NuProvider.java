@@ -1,23 +1,10 @@
 package app.core;
 
-import javax.inject.Provider;
-
 /**
  * Provides the value it was given.
  */
-public final class NuProvider implements Provider {
-    public final Object value;
-
+public final class NuProvider extends GivenValueProvider {
     public NuProvider(Object value) {
-        this.value = value;
-    }
-
-    public final Object provide() {
-        return this.value;
-    }
-
-    @Override
-    public final Object get() {
-        return this.value;
+        super(value);
     }
 }

@@ -50,7 +50,8 @@ public final class ParcelReader {
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+        int size = readSize(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static int readInt(Parcel parcel, int header) {

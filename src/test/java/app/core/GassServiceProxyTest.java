@@ -24,7 +24,7 @@ public class GassServiceProxyTest {
                 if (reply != null) {
                     reply.writeNoException();
                     if (descriptor.contains("gass")) {
-                        Bundle b = ParcelUtils.readParcelable(data, GassResponse.CREATOR).result;
+                        Bundle b = ParcelUtils.readParcelable(data, GassResponse.CREATOR).bundle;
                         b.putInt("code", code);
                         ParcelUtils.writeParcelable(reply, new GassResponse(b));
                     }
@@ -40,9 +40,9 @@ public class GassServiceProxyTest {
         Bundle in = new Bundle();
         in.putString("k", "v");
         GassResponse r = proxy.sendRequest(new GassRequest(in));
-        assertEquals("v", r.result.getString("k"));
-        assertEquals(1, r.result.getInt("code"));
-        assertEquals(3, proxy.fetchSignals(new SignalRequest(in)).result.getInt("code"));
+        assertEquals("v", r.bundle.getString("k"));
+        assertEquals(1, r.bundle.getInt("code"));
+        assertEquals(3, proxy.fetchSignals(new SignalRequest(in)).bundle.getInt("code"));
         proxy.reportResult(new GassCallback(in));
         assertEquals("2:true:true", calls.get(2));
     }

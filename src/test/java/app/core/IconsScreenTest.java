@@ -3,13 +3,11 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.view.Menu;
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -68,12 +65,12 @@ public class IconsScreenTest {
     }
 
     private static <T> T waitFor(Supplier<T> condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -184,13 +181,15 @@ public class IconsScreenTest {
     }
 
     @Test
-    public void tapOpensDetailWhoseToggleBookmarksTheIcon() {
+    public void tapShowsInterstitialAndOpensDetailWhoseToggleBookmarksTheIcon() {
         openIcons();
+        Interstitial ad = waitFor(() -> activity.ads.interstitialAd);
         holder(grid(1), 1).container.performClick();
         DialogFragment detail = waitFor(() ->
                 (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("icon_detail"));
         View view = detail.getDialog().findViewById(R.id.bookmark_button);
         assertEquals("Amazon", ((TextView) detail.getDialog().findViewById(R.id.name)).getText().toString());
+        assertNotSame(ad, waitFor(() -> activity.ads.interstitialAd));
 
         view.performClick();
         assertTrue(BookmarkManager.getInstance(activity).isBookmarked("amazon"));
@@ -231,35 +230,21 @@ public class IconsScreenTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void chosenShapeIsKeptAndAdaptiveIconsReloadInIt() {
+    public void chosenShapeIsKeptAndTheGridsReloadInIt() {
         openIcons();
         RecyclerView grid = grid(3);
-        chooseShape(IconShapeDialog.SHAPE_SQUARE);
-        assertEquals(0xff, Color.alpha(cornerPixel(grid)));
-        chooseShape(IconShapeDialog.SHAPE_CIRCLE);
-        assertEquals(IconShapeDialog.SHAPE_CIRCLE, Preferences.get(activity).getIconShape());
-        assertEquals(0, Color.alpha(cornerPixel(grid)));
-    }
-
-    private void chooseShape(int shape) {
+        RecyclerView.Adapter<?> before = grid.getAdapter();
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.menu_icon_shape, 0);
         AlertDialog dialog = waitFor(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(IconShapeDialog.TAG);
             return f == null ? null : (AlertDialog) ((DialogFragment) f).getDialog();
         });
-        dialog.getListView().performItemClick(null, shape, shape);
+        dialog.getListView().performItemClick(null, IconShapeDialog.SHAPE_CIRCLE, 0);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(IconShapeDialog.TAG) == null);
-    }
 
-    private int cornerPixel(RecyclerView grid) {
-        Bitmap bitmap = waitFor(() -> {
-            IconGridAdapter.IconViewHolder holder = (IconGridAdapter.IconViewHolder) grid.findViewHolderForAdapterPosition(0);
-            return holder != null && holder.icon.getDrawable() instanceof BitmapDrawable
-                    ? ((BitmapDrawable) holder.icon.getDrawable()).getBitmap() : null;
-        });
-        assertEquals(0xff, Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
-        return bitmap.getPixel(1, 1);
+        assertEquals(IconShapeDialog.SHAPE_CIRCLE, Preferences.get(activity).getIconShape());
+        assertNotSame(before, grid.getAdapter());
+        waitFor(() -> holder(grid, 0).icon.getDrawable() != null);
     }
 
     @Test

@@ -32,7 +32,10 @@ public class NativeAdViewHolderStubTest {
         if (extra) {
             data.writeInt(7);
         }
-        return stub.transact(code, data, Parcel.obtain(), 0);
+        Parcel reply = Parcel.obtain();
+        boolean handled = stub.transact(code, data, reply, 0);
+        reply.readException();
+        return handled;
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralveza.flat.black.and.red.iconpack.activities.MainActivity;
 import com.ralveza.flat.black.and.red.iconpack.activities.SplashActivity;
@@ -30,7 +31,7 @@ import java.time.Duration;
 
 /**
  * Starts the app as a phone does (manifest application, then the launcher activity), lets the
- * splash move on to the main screen, prints what it shows and saves target/main-screen.png.
+ * splash move on to the main screen, prints what each drawer screen shows and saves it as target/screen-<title>.png.
  * Not a test: run it with the README's command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,28 +60,36 @@ public class AppLauncher {
             Thread.sleep(10);
         }
         looper.idle();
-        View root = main.getWindow().getDecorView();
-        System.out.println("Main screen shows: " + texts(root));
-        Menu menu = main.navigationView.getMenu();
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; i < menu.size(); i++) items.append(i == 0 ? "" : ", ").append(menu.getItem(i).getTitle());
-        System.out.println("Drawer: " + items);
         System.out.println("Installed apps: " + MainActivity.installedAppCount + ", missing apps: "
-            + (MainActivity.missingApps == null ? 0 : MainActivity.missingApps.size()) + ", icon categories: "
-            + (MainActivity.categories == null ? 0 : MainActivity.categories.size()));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            + (MainActivity.missingApps == null ? 0 : MainActivity.missingApps.size()));
+        Menu menu = main.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            // each drawer screen in turn, home first
+            if (i > 0) main.selectScreen(menu.getItem(i).getItemId());
+            for (int j = 0; j < 100; j++) {
+                Thread.sleep(20);
+                looper.idle();
+            }
+            View root = main.getWindow().getDecorView();
+            String title = menu.getItem(i).getTitle().toString();
+            System.out.println(title + " screen shows: " + texts(root));
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/screen-" + title.toLowerCase() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Saved " + png.getAbsolutePath());
         }
-        System.out.println("Saved " + png.getAbsolutePath() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
     }
 
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) return "[" + ((TextView) view).getText() + "] ";
         StringBuilder sb = new StringBuilder();
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            sb.append("[list of ").append(((RecyclerView) view).getAdapter().getItemCount()).append("] ");
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
         }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.ralveza.flat.black.and.red.iconpack.activities.MainActivity;
@@ -18,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import app.core.OpenAd;
 
@@ -31,10 +37,29 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /**
+     * The process lifecycle is one per JVM while each test has its own application: as on a phone,
+     * keep only this test's application as observer and start from a process that never ran.
+     */
+    static void freshProcess(AdmobApplication app) throws Exception {
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field map = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+        map.setAccessible(true);
+        for (Map.Entry<LifecycleObserver, ?> e : (SafeIterableMap<LifecycleObserver, ?>) map.get(registry)) {
+            if (e.getKey() != app) registry.removeObserver(e.getKey());
+        }
+        for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(ProcessLifecycleOwner.get(), name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+    }
+
     @Test
-    public void processResumeLoadsThenShowsAppOpenAdButNotOverSplash() {
+    public void processResumeLoadsThenShowsAppOpenAdButNotOverSplash() throws Exception {
         AdmobApplication app = (AdmobApplication) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getInstance());
+        freshProcess(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -56,15 +81,16 @@ public class AppStartTest {
         assertFalse(app.adManager.isShowingAd);
         assertNotNull(app.adManager.appOpenAd);
         assertNotSame(first, app.adManager.appOpenAd);
-        // the process lifecycle is one per JVM: leave it stopped for the apps of later tests
         background(main);
+        main.destroy(); // ends its missing-app scan within this test
     }
 
     @Test
     public void staleAdIsNotShownButReloadedAndOnlyOneShowAtATime() {
         AdmobApplication app = (AdmobApplication) RuntimeEnvironment.getApplication();
         AdmobApplication.AppOpenAdManager manager = app.adManager;
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
         boolean[] finished = {false};
 
         manager.isShowingAd = true;
@@ -82,6 +108,7 @@ public class AppStartTest {
         assertFalse(manager.isLoading);
         assertNotSame(stale, manager.appOpenAd);
         assertTrue(manager.isAdAvailable());
+        controller.destroy();
     }
 
     @Test
@@ -101,5 +128,6 @@ public class AppStartTest {
         assertFalse(manager.isShowingAd);
         assertNotNull(manager.appOpenAd);
         assertNotSame(loaded, manager.appOpenAd);
+        controller.destroy();
     }
 }
