@@ -17,10 +17,19 @@ public abstract class FullScreenAd {
     FullScreenCallback callback;
     boolean shown;
 
-    static boolean canLoad(Context context) {
+    /** Whether the device has a connected network to load ads over (banners too). */
+    public static boolean canLoad(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    static void load(Context context, final FullScreenAd ad, final InterstitialLoadCallback callback) {
+        final boolean ok = canLoad(context);
+        main().post(() -> {
+            if (ok) callback.onLoaded(ad);
+            else callback.onFailed(new LoadError(2, "Network error."));
+        });
     }
 
     public void setCallback(FullScreenCallback callback) {

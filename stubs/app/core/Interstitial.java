@@ -7,10 +7,6 @@ public class Interstitial extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequestSpec request,
                             final InterstitialLoadCallback callback) {
-        final boolean ok = canLoad(context);
-        main().post(() -> {
-            if (ok) callback.onLoaded(new Interstitial());
-            else callback.onFailed(new LoadError(2, "Network error."));
-        });
+        load(context, new Interstitial(), callback);
     }
 }

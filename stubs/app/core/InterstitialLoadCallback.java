@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, which is not served.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, which is not served; OpenAd's load callback
+// shares it (the SDK's AdLoadCallback).
 package app.core;
 
 public abstract class InterstitialLoadCallback {

@@ -7,16 +7,9 @@ public class OpenAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequestSpec request,
                             final LoadCallback callback) {
-        final boolean ok = canLoad(context);
-        main().post(() -> {
-            if (ok) callback.onLoaded(new OpenAd());
-            else callback.onFailed(new LoadError(2, "Network error."));
-        });
+        load(context, new OpenAd(), callback);
     }
 
-    public abstract static class LoadCallback {
-        public abstract void onFailed(LoadError error);
-
-        public abstract void onLoaded(Object ad);
+    public abstract static class LoadCallback extends InterstitialLoadCallback {
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,12 +15,7 @@ public final class ByteValue {
     }
 
     public static ByteValue readFrom(InputStream input) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = input.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return new ByteValue(out.toByteArray());
+        return new ByteValue(ByteStreams.toByteArray(input));
     }
 
     public final boolean isEmpty() {

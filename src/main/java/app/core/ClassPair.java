@@ -6,7 +6,7 @@ public final class ClassPair {
     public final Class primaryClass;
     public final Class serializationClass;
 
-    public ClassPair(Class primaryClass, Class serializationClass, SerializationMarker serializationMarker) {
+    public ClassPair(Class primaryClass, Class serializationClass, BuilderToken serializationMarker) {
         this.primaryClass = primaryClass;
         this.serializationClass = serializationClass;
     }

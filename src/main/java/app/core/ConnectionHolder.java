@@ -3,18 +3,20 @@ package app.core;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
+import javax.inject.Provider;
+
 public final class ConnectionHolder extends AbstractConnectionHolder {
     public HttpURLConnection connection;
-    public TimeoutSupplier connectTimeout;
+    public Provider connectTimeout;
     public ConnectionFactory connectionFactory;
-    public TimeoutSupplier readTimeout;
+    public Provider readTimeout;
 
     public ConnectionHolder() {
         // A supplier returning -1 marks the timeout as unset for the connect hook.
         this(() -> -1, () -> -1, null);
     }
 
-    public ConnectionHolder(TimeoutSupplier connectTimeout, TimeoutSupplier readTimeout, ConnectionFactory connectionFactory) {
+    public ConnectionHolder(Provider connectTimeout, Provider readTimeout, ConnectionFactory connectionFactory) {
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
         this.connectionFactory = connectionFactory;

@@ -1,19 +1,10 @@
 package app.core;
 
-import javax.inject.Provider;
-
 /**
  * Provides the service manager it was given.
  */
-public final class FactorySource implements Provider {
-    public final ServiceManager value;
-
+public final class FactorySource extends GivenValueProvider<ServiceManager> {
     public FactorySource(ServiceManager value) {
-        this.value = value;
-    }
-
-    @Override
-    public final ServiceManager get() {
-        return this.value;
+        super(value);
     }
 }

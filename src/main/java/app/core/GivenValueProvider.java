@@ -5,19 +5,19 @@ import javax.inject.Provider;
 /**
  * Provides the value it was given.
  */
-public abstract class GivenValueProvider implements Provider {
-    public final Object value;
+public abstract class GivenValueProvider<T> implements Provider<T> {
+    public final T value;
 
-    protected GivenValueProvider(Object value) {
+    protected GivenValueProvider(T value) {
         this.value = value;
     }
 
-    public final Object provide() {
+    public final T provide() {
         return this.value;
     }
 
     @Override
-    public final Object get() {
+    public final T get() {
         return this.value;
     }
 }

@@ -19,7 +19,9 @@ import com.ralveza.flat.black.and.red.iconpack.R;
 import com.ralveza.flat.black.and.red.iconpack.activities.MainActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Searches all icons of all categories by label; the search field stays open while the screen is
@@ -45,12 +47,10 @@ public class IconsSearchFragment extends Fragment {
                 getResources().getInteger(R.integer.icons_column_count)));
 
         List<IconInfo> icons = new ArrayList<>();
-        List<String> names = new ArrayList<>();
+        Set<String> names = new HashSet<>();
         for (IconInfo category : MainActivity.categories) {
             for (IconInfo icon : category.getIcons()) {
-                if (names.contains(icon.getDrawableName())) continue;
-                names.add(icon.getDrawableName());
-                icons.add(icon);
+                if (names.add(icon.getDrawableName())) icons.add(icon);
             }
         }
         adapter = new IconGridAdapter(requireActivity(), icons, this, false);

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PairToStringMapper implements Mapper {
+import com.google.common.base.Function;
+
+public final class PairToStringMapper implements Function {
     @Override
     public Object apply(Object obj) {
         KeyValue pair = (KeyValue)obj;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import java.util.function.Function;
+
 /**
  * Reads tagged-field parcels: each field starts with a header int holding its id (low 16 bits) and
  * size (high 16 bits, or 0xFFFF and the size in the next int); an object starts with the header of
@@ -70,34 +72,25 @@ public final class ParcelReader {
     }
 
     public static String createString(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readSized(parcel, header, Parcel::readString);
     }
 
     public static Bundle createBundle(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readSized(parcel, header, Parcel::readBundle);
     }
 
     public static IBinder readIBinder(Parcel parcel, int header) {
+        return readSized(parcel, header, Parcel::readStrongBinder);
+    }
+
+    // A variable-size field: null when empty, else read and leave the position at the field's end.
+    private static <T> T readSized(Parcel parcel, int header, Function<Parcel, T> read) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        IBinder value = parcel.readStrongBinder();
+        T value = read.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }

@@ -10,16 +10,11 @@ public final class ParcelUtils {
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-        } else {
-            parcel.writeInt(1);
-            value.writeToParcel(parcel, 0);
-        }
+        parcel.writeTypedObject(value, 0);
     }
 
     public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
-        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+        return parcel.readTypedObject(creator);
     }
 
     /** Refuses a request that carries more data than its transaction reads. */

@@ -28,7 +28,7 @@ public final class ProtoConfigMessage extends ProtoMessage implements MessageOrB
             case 0:
                 return (byte) 1;
             case 2:
-                objArr = new Object[]{"", "", ConfigValue.verifier(), ""};
+                objArr = new Object[]{"", "", StatusCode.verifier(), ""};
                 return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoConfigMessage();

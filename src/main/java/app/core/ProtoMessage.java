@@ -2,24 +2,20 @@ package app.core;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The lite message runtime of the bundled protocol-buffer messages. It is schema-free: the messages' info is hidden,
- * so nothing here reads field names or numbers. Default instances are registered per class and are immutable;
+ * so nothing here reads field names or numbers. Registered default instances are immutable;
  * a builder shares the message it holds until its first write, then works on a copy (copy-on-write), and
  * {@link Builder#build()} freezes what it hands out. Parsing needs the message info: only an empty input parses.
  */
 public abstract class ProtoMessage {
-    private static final Map<Class<?>, ProtoMessage> defaultInstances = new ConcurrentHashMap<>();
     private boolean mutable = true;
 
     protected abstract Object dynamicMethod(MessageMethod method, Object arg0, Object arg1);
 
     public static void registerDefaultInstance(Class<? extends ProtoMessage> type, ProtoMessage defaultInstance) {
         defaultInstance.mutable = false;
-        defaultInstances.put(type, defaultInstance);
     }
 
     // The info is kept as given; this runtime reads no field table from it.

@@ -13,7 +13,7 @@ public final class SignatureSettings {
 
     public SignatureFormat format = null;
 
-    public SignatureSettings(KeyBuilderToken token) {
+    public SignatureSettings(BuilderToken token) {
     }
 
     public final SignatureSettings setKeySize(int i) throws InvalidAlgorithmParameterException {

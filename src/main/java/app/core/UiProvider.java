@@ -1,19 +1,10 @@
 package app.core;
 
-import javax.inject.Provider;
-
 /**
  * Provides the value it was given.
  */
-public final class UiProvider implements Provider {
-    public final Object value;
-
+public final class UiProvider extends GivenValueProvider {
     public UiProvider(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public final Object get() {
-        return this.value;
+        super(value);
     }
 }

@@ -11,15 +11,18 @@ import org.junit.Test;
 public class ConfigMessageTest {
 
     @Test
-    public void builderSetsDetailsAndPayload() throws Exception {
+    public void settersFillDetailsAndPayload() throws Exception {
+        assertSame(ConfigMessage.getDefaultInstance(), ConfigMessage.newBuilder().build());
         ByteValue payload = ByteValue.readFrom(new ByteArrayInputStream(new byte[]{1, 2}));
-        ConfigMessage unset = (ConfigMessage) ConfigMessage.newBuilder().setPayload(payload).build();
+        ConfigMessage unset = new ConfigMessage();
+        ConfigMessage.setPayload(unset, payload);
         assertSame(ConfigDetails.getDefaultInstance(), unset.getDetails());
         assertSame(payload, unset.getPayload());
         assertEquals(0, unset.getCount());
 
         ConfigDetails details = new ConfigDetails();
-        ConfigMessage set = (ConfigMessage) ConfigMessage.newBuilder().setDetails(details).build();
+        ConfigMessage set = new ConfigMessage();
+        ConfigMessage.setDetails(set, details);
         assertSame(details, set.getDetails());
         assertSame(ByteValue.EMPTY, set.getPayload());
         assertSame(ByteValue.EMPTY, ConfigMessage.getDefaultInstance().getPayload());

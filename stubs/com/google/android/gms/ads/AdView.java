@@ -4,8 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -13,6 +11,7 @@ import android.widget.FrameLayout;
 
 import app.core.AdRequestSpec;
 import app.core.BannerAdListener;
+import app.core.FullScreenAd;
 import app.core.LoadError;
 
 public class AdView extends FrameLayout {
@@ -32,9 +31,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequestSpec request) {
-        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        final boolean ok = info != null && info.isConnected();
+        final boolean ok = FullScreenAd.canLoad(getContext());
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed || listener == null) return;
             if (ok) listener.onAdImpression();

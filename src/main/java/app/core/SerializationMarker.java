@@ -1,7 +1,0 @@
-package app.core;
-
-/** Access marker of ClassPair's constructor; only null is passed. */
-public final class SerializationMarker {
-    private SerializationMarker() {
-    }
-}

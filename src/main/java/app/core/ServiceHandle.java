@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Gives the connected remote service.
- */
-public interface ServiceHandle {
-    Object get();
-}
