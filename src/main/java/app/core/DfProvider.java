@@ -8,7 +8,7 @@ public final class DfProvider implements InstanceProvider {
 
     @Override
     public final Object provide() {
-        SharedValue instance = SharedHolder.holder;
+        SharedValue instance = SharedInstances.defaultValue();
         Preconditions.checkNotNull(instance);
         return instance;
     }

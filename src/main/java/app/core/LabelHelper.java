@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 
 import java.util.Locale;
 
@@ -21,10 +20,10 @@ public class LabelHelper {
             ActivityInfo info = packageManager.getActivityInfo(ComponentName.unflattenFromString(component), 0);
             int labelRes = info.labelRes != 0 ? info.labelRes : info.applicationInfo.labelRes;
             if (labelRes == 0) return null;
-            Resources res = packageManager.getResourcesForApplication(info.applicationInfo);
-            Configuration configuration = new Configuration(res.getConfiguration());
+            // A context of its own, so the app's shared resources keep the device's locale.
+            Configuration configuration = new Configuration();
             configuration.setLocale(locale);
-            return new Resources(res.getAssets(), res.getDisplayMetrics(), configuration).getString(labelRes);
+            return context.createPackageContext(info.packageName, 0).createConfigurationContext(configuration).getString(labelRes);
         } catch (Exception e) {
             return null;
         }

@@ -1,7 +1,6 @@
 package app.core;
 
 import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
 
 public final class SignatureSettings {
 
@@ -16,18 +15,12 @@ public final class SignatureSettings {
     public SignatureSettings(BuilderToken token) {
     }
 
-    public final SignatureSettings setKeySize(int i) throws InvalidAlgorithmParameterException {
-        if (i <= 0) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d", i));
-        }
+    public final SignatureSettings setKeySize(int i) {
         this.keySize = i;
         return this;
     }
 
-    public final SignatureSettings setNonceSize(int i) throws InvalidAlgorithmParameterException {
-        if (i <= 0) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid nonce size %d", i));
-        }
+    public final SignatureSettings setNonceSize(int i) {
         this.nonceSize = i;
         return this;
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -76,6 +77,16 @@ public class AppListLoaderTest {
             "Notes com.example.notes/com.example.notes.Main false"), missing);
         assertEquals("Installed apps: 4", ((TextView) main.findViewById(R.id.installed_apps)).getText().toString());
         assertEquals("Missing icons: 3", ((TextView) main.findViewById(R.id.missed_apps)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void scanLeavesTheAppInTheDeviceLanguage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        scan(main);
+        assertEquals(app.getString(R.string.app_name), ((AppRequest) MainActivity.missingApps.get(0)).name);
+        assertEquals("Annuler", app.getString(android.R.string.cancel));
+        assertEquals("Annuler", main.getString(android.R.string.cancel));
     }
 
     @Test

@@ -19,8 +19,9 @@ public class ProviderFactoriesTest {
     @Test
     public void instanceProvidersGiveTheirValues() {
         assertTrue(new ObjectFactory().get() instanceof DefaultState);
-        SharedHolder.holder = new SharedValue();
-        assertSame(SharedHolder.holder, new DfProvider(new ProviderModule()).provide());
+        Object shared = new DfProvider(new ProviderModule()).provide();
+        assertTrue(shared instanceof SharedValue);
+        assertSame(shared, new DfProvider(new ProviderModule()).provide());
         ExperimentRegistry.getInstance().groups.put(2, Arrays.asList("e1", "e2"));
         ExperimentRegistry.getInstance().groups.put(3, Arrays.asList("x"));
         assertSame(ExperimentProvider.create(), ExperimentProvider.create());
@@ -28,11 +29,6 @@ public class ProviderFactoriesTest {
         assertEquals("r", new ResultCaster(new ResultLoader()).apply(new LoadResult() {
             public String toString() { return "r"; }
         }).toString());
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void dfProviderRefusesAMissingSharedValue() {
-        new DfProvider(new ProviderModule()).provide();
     }
 
     @Test(expected = ClassCastException.class)
