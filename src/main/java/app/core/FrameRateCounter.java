@@ -28,7 +28,7 @@ public final class FrameRateCounter {
     }
 
     public final long getFirstFrameTime() {
-        return !this.currentWindow.isReady() ? -9223372036854775807L : this.currentWindow.getSpan();
+        return !this.currentWindow.isReady() ? -9223372036854775807L : this.currentWindow.getStart();
     }
 
     public final long getLastFrameTime() {

@@ -52,7 +52,8 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
 
     private List<IconInfo> visibleIcons;
     /**
-     * Full unfiltered list, captured on the first filter call and null until then.
+     * Full unfiltered list, captured on the first filter call after construction or setIcons, and
+     * null until then.
      */
     private List<IconInfo> allIcons;
     private List<IconInfo> selectedItems = new ArrayList<>();
@@ -125,11 +126,11 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
     }
 
     /**
-     * Leaves allIcons as it was, so a later filter still searches the list captured at its first
-     * call.
+     * Drops the captured full list, so the next filter searches these icons.
      */
     public void setIcons(List<IconInfo> icons) {
         this.visibleIcons = icons;
+        this.allIcons = null;
         notifyDataSetChanged();
     }
 

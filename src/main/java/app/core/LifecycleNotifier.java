@@ -26,7 +26,7 @@ public final class LifecycleNotifier extends ListenerSetBase {
     }
 
     public final synchronized void onPause() {
-        dispatch(listener -> ((Observers.Observer) listener).onFirstStart());
+        dispatch(listener -> ((Observers.Observer) listener).onPause());
         this.started = true;
     }
 }

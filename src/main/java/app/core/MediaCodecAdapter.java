@@ -37,14 +37,14 @@ public final class MediaCodecAdapter implements CodecAdapter {
     @Override
     public void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags)
     {
-        this.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+        this.codec.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
     }
 
     @Override
     public void queueSecureInputBuffer(int index, int offset, CryptoInfoSource source, long presentationTimeUs, int flags)
     {
         MediaCodec.CryptoInfo info = source.toCryptoInfo();
-        this.codec.queueSecureInputBuffer(index, 0, info, presentationTimeUs, 0);
+        this.codec.queueSecureInputBuffer(index, offset, info, presentationTimeUs, flags);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class MediaCodecAdapter implements CodecAdapter {
     @Override
     public void releaseOutputBufferOrDrop(int index, boolean render)
     {
-        this.codec.releaseOutputBuffer(index, false);
+        this.codec.releaseOutputBuffer(index, render);
     }
 
     @Override

@@ -9,5 +9,7 @@ public final class Observers {
         void onFirstStart();
 
         void onResume();
+
+        void onPause();
     }
 }

@@ -43,6 +43,10 @@ public final class TimeWindow {
         return (last - first) / (count - 1);
     }
 
+    public final long getStart() {
+        return first;
+    }
+
     public final long getEnd() {
         return last;
     }

@@ -25,6 +25,7 @@ public class FrameRateCounterTest {
         assertEquals(60.0F, counter.getFrameRate(), 0.01F);
         assertEquals(0, counter.getFrameCount());
         assertEquals(next, counter.getLastFrameTime());
+        assertEquals(0L, counter.getFirstFrameTime());
 
         counter.reset();
         assertFalse(counter.hasFrames());

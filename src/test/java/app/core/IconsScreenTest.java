@@ -176,6 +176,9 @@ public class IconsScreenTest {
         assertEquals(View.VISIBLE, noResult.getVisibility());
         field.setQuery("  ", false);
         assertEquals(8, grid.getAdapter().getItemCount());
+        ((IconGridAdapter) grid.getAdapter()).setIcons(MainActivity.categories.get(2).getIcons());
+        field.setQuery("", false);
+        assertEquals(MainActivity.categories.get(2).getIcons().size(), grid.getAdapter().getItemCount());
         assertTrue(ShadowLog.getLogsForTag(LogUtil.TAG).stream().anyMatch(l -> l.msg.contains("found=no")
                 && l.msg.contains("item=zzz")));
     }

@@ -25,6 +25,7 @@ public class ListenerSetTest {
         public void onStop() { calls.add(name + ":stop"); }
         public void onFirstStart() { calls.add(name + ":first"); }
         public void onResume() { calls.add(name + ":resume"); }
+        public void onPause() { calls.add(name + ":pause"); }
     }
 
     private LinkedHashSet<Object> two() {
@@ -44,9 +45,10 @@ public class ListenerSetTest {
         LifecycleNotifier notifier = new LifecycleNotifier(new LinkedHashSet<>(Arrays.asList(new Listener("a"))));
         notifier.onStart();
         notifier.onResume();
+        notifier.onPause();
         notifier.onResume();
         notifier.onStop();
-        assertEquals(Arrays.asList("a:start", "a:first", "a:resume", "a:resume", "a:stop"), calls);
+        assertEquals(Arrays.asList("a:start", "a:first", "a:resume", "a:pause", "a:resume", "a:stop"), calls);
     }
 
     @Test

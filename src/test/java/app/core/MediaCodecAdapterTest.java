@@ -11,10 +11,32 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaCodecAdapterTest.RecordingCodec.class)
 public class MediaCodecAdapterTest {
+
+    /** Records what reaches the codec's secure queue and its render choice. */
+    @Implements(MediaCodec.class)
+    public static class RecordingCodec extends ShadowMediaCodec {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected void native_queueSecureInputBuffer(int index, int offset, MediaCodec.CryptoInfo info, long timeUs, int flags) {
+            calls.add("secure offset=" + offset + " flags=" + flags);
+        }
+
+        @Implementation
+        @Override
+        protected void releaseOutputBuffer(int index, boolean render) {
+            calls.add("render=" + render);
+            super.releaseOutputBuffer(index, render);
+        }
+    }
 
     @Test
     public void drivesCodecFromCreationToRelease() throws Exception {
@@ -41,7 +63,10 @@ public class MediaCodecAdapterTest {
         assertEquals(3, info.size);
         assertEquals(1234L, info.presentationTimeUs);
         assertEquals(8, adapter.getOutputBuffer(output).get(1));
-        adapter.releaseOutputBufferOrDrop(output, false);
+        adapter.releaseOutputBufferOrDrop(output, true);
+        adapter.queueSecureInputBuffer(adapter.dequeueInputBuffer(), 2, MediaCodec.CryptoInfo::new, 5L,
+                MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        assertEquals(List.of("render=true", "secure offset=2 flags=4"), RecordingCodec.calls);
 
         adapter.stopAndRelease();
         assertTrue(live.isEmpty());

@@ -43,6 +43,10 @@ public class PlayerStateTest {
         assertEquals(40L, moved.currentPositionUs);
         assertEquals(SystemClock.elapsedRealtime(), moved.updateTimeMs);
         assertSame(timeline, moved.timeline);
+
+        PlayerState seeking = new PlayerState(timeline, loading, 0L, 0L, 2, null, false, FormatGroupArray.EMPTY, result,
+                idle.staticMetadata, loading, false, 1, 0, PlaybackSpeed.DEFAULT, 0L, 0L, 0L, 0L, true);
+        assertTrue(seeking.withPlaybackState(3).withLoadingPeriodId(loading).pendingInitialSeek);
     }
 
     @Test

@@ -58,10 +58,15 @@ public class SchedulingTest {
         ServiceRegistry.visibilityMonitor().onStop(null);
         assertTrue(scheduler.future.isCancelled());
         assertEquals(45000, scheduler.remainingDelay);
+        now[0] += 10000;
         ServiceRegistry.visibilityMonitor().onStart(null);
         assertFalse(scheduler.future.isCancelled());
         long delay = scheduler.future.getDelay(TimeUnit.MILLISECONDS);
         assertTrue(delay > 40000 && delay <= 45000);
+        now[0] += 5000;
+        ServiceRegistry.visibilityMonitor().onStop(null);
+        assertEquals(40000, scheduler.remainingDelay);
+        ServiceRegistry.visibilityMonitor().onStart(null);
     }
 
     @Test

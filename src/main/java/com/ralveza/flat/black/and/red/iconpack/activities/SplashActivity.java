@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +49,8 @@ public class SplashActivity extends AppCompatActivity {
 
   public Interstitial interstitialAd;
 
+  public final Handler handler = new Handler(Looper.getMainLooper());
+
   public final void handleIntent() {
     Intent intent = getIntent();
     String action = intent.getAction();
@@ -86,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
     });
 
     // The 5000 ms delay gives the preload task below a head start before the ad request.
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         AdRequestSpec adRequest1 = new AdRequestSpec.Builder().build();
@@ -142,8 +145,9 @@ public class SplashActivity extends AppCompatActivity {
 
   @Override
   public void onDestroy() {
-    if (startupTask != null) {
-      startupTask.cancel(true);
+    handler.removeCallbacksAndMessages(null);
+    if (preloadTask != null) {
+      preloadTask.cancel(true);
     }
     super.onDestroy();
   }

@@ -100,6 +100,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void splashLeftBeforeFiveSecondsStartsNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(splash.interstitialAd);
+    }
+
+    @Test
     public void preloadFetchesTheFirstEntrysImage() throws Exception {
         serve("{\"Wallpapers\": [{\"name\": \"a\", \"url\": \"http://localhost:8765/a.jpg\","
             + " \"thumbnail\": \"http://localhost:8765/a_thumb.jpg\"}, {\"url\": \"http://localhost:8765/b.jpg\"}]}");
