@@ -11,7 +11,6 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.MobileAds;
@@ -92,10 +91,10 @@ public class SplashActivity extends AppCompatActivity {
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        AdRequestSpec adRequest1 = new AdRequestSpec.Builder().build();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
         Interstitial.load(SplashActivity.this,
           SplashActivity.this.getResources().getString(R.string.admob_interstitial_id),
-          adRequest1, new InterstitialLoadCallback() {
+          adRequest, new InterstitialLoadCallback() {
             // Without this, a failed load would leave the app stuck on the splash screen.
             @Override
             public void onFailed(LoadError loadAdError) {
@@ -109,8 +108,8 @@ public class SplashActivity extends AppCompatActivity {
               handleLoaded((Interstitial) loadedAd);
             }
 
-            public void handleLoaded(Interstitial interstitialAds) {
-              interstitialAd = interstitialAds;
+            public void handleLoaded(Interstitial ad) {
+              interstitialAd = ad;
               if (interstitialAd != null) {
                 interstitialAd.show(SplashActivity.this);
                 interstitialAd.setCallback(new FullScreenCallback() {
@@ -175,10 +174,10 @@ public class SplashActivity extends AppCompatActivity {
     * null once it is gone.
     */
    public static class PreloadTask extends BackgroundTask {
-    public final WeakReference contextRef;
+    public final WeakReference<Context> contextRef;
 
     public PreloadTask(Context context) {
-      contextRef = new WeakReference(context);
+      contextRef = new WeakReference<>(context);
     }
 
     @Override
@@ -188,10 +187,10 @@ public class SplashActivity extends AppCompatActivity {
       if (!isCancelled()) {
         try {
           Thread.sleep(1L);
-          if (ConfigLoader.getMode((Context) this.contextRef.get()) != 1) {
+          if (ConfigLoader.getMode(this.contextRef.get()) != 1) {
             return true;
           }
-          InputStream stream = ConfigLoader.openStream((Context) this.contextRef.get());
+          InputStream stream = ConfigLoader.openStream(this.contextRef.get());
           if (stream != null) {
             List array = JsonUtils.parseArray(stream);
             if (array == null) {
@@ -204,10 +203,9 @@ public class SplashActivity extends AppCompatActivity {
               String overrideUrl = JsonUtils.getImageUrl((Map) array.get(0));
               // Checked again because the context can be collected while the JSON is parsed.
               if (this.contextRef.get() != null) {
-                ((RequestBuilder) (((RequestBuilder) (
-                  Glide.with((Context) this.contextRef.get())
-                    .load(overrideUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)))
-                  .apply(ImageOptions.defaults())).preload();
+                Glide.with(this.contextRef.get())
+                  .load(overrideUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                  .apply(ImageOptions.defaults()).preload();
               }
             }
           }

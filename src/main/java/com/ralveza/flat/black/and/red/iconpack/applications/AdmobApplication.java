@@ -54,13 +54,12 @@ public class AdmobApplication extends BaseApplication
   }
 
   @Override
-  public com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication.Config createConfig() {
-    com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication.Config config =
-      new com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication.Config();
+  public Config createConfig() {
+    Config config = new Config();
     config.setIntroEnabled(true);
     config.setRequestEnabled(true);
     config.setWallpapersEnabled(true);
-    config.setStyle(com.ralveza.flat.black.and.red.iconpack.applications.BaseApplication.Style.STYLE_4);
+    config.setStyle(Style.STYLE_4);
     return config;
   }
 
@@ -155,24 +154,24 @@ public class AdmobApplication extends BaseApplication
      * These static setters return the value just stored and are called from the anonymous
      * callbacks below.
      */
-    public static boolean setShowingAd(AppOpenAdManager manager, boolean isShowingAd1) {
-      manager.isShowingAd = isShowingAd1;
+    public static boolean setShowingAd(AppOpenAdManager manager, boolean isShowingAd) {
+      manager.isShowingAd = isShowingAd;
       return manager.isShowingAd;
     }
 
     public static OpenAd setAppOpenAd(AppOpenAdManager manager,
-                                              OpenAd appOpenAd1) {
-      manager.appOpenAd = appOpenAd1;
+                                              OpenAd appOpenAd) {
+      manager.appOpenAd = appOpenAd;
       return manager.appOpenAd;
     }
 
-    public static boolean setLoading(AppOpenAdManager manager, boolean isLoading1) {
-      manager.isLoading = isLoading1;
+    public static boolean setLoading(AppOpenAdManager manager, boolean isLoading) {
+      manager.isLoading = isLoading;
       return manager.isLoading;
     }
 
-    public static long setLoadTime(AppOpenAdManager manager, long loadTime1) {
-      manager.loadTime = loadTime1;
+    public static long setLoadTime(AppOpenAdManager manager, long loadTime) {
+      manager.loadTime = loadTime;
       return manager.loadTime;
     }
 
