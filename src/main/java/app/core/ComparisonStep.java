@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * One step of a comparison chain: the active step goes on comparing, a decided one (less or
- * greater) keeps its result; size() is the result so far.
+ * greater) keeps its result; result() is the result so far.
  */
 public abstract class ComparisonStep {
     public static final ComparisonStep ACTIVE = new OrderingResult();
@@ -24,7 +24,7 @@ public abstract class ComparisonStep {
         return ACTIVE;
     }
 
-    public abstract int size();
+    public abstract int result();
 
     public abstract ComparisonStep compare(Comparable left, Comparable right);
 
@@ -37,7 +37,7 @@ public abstract class ComparisonStep {
         }
 
         @Override
-        public final int size() {
+        public final int result() {
             return this.result;
         }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultBuilder extends ProtoMessage.Builder implements MessageOrBuilder {
-    public DefaultBuilder(BuilderToken config) {
+    public DefaultBuilder(BuilderToken token) {
         super(DefaultInstances.getDefaultInstance());
     }
 }

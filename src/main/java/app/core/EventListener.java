@@ -1,5 +1,5 @@
 package app.core;
 
 public interface EventListener {
-    void onEvent(ChangeEvent ChangeEvent);
+    void onEvent(ChangeEvent event);
 }

@@ -17,10 +17,10 @@ public final class FrameRateCounter {
     public int frameCount;
 
     public final float getFrameRate() {
-        // Returns -1 until a window is ready. For example, a span of 16,666,667 gives about 60.0.
+        // Returns -1 until a window is ready. For example, a mean interval of 16,666,667 gives about 60.0.
         return !this.currentWindow.isReady()
                 ? -1.0F
-                : (float) (1.0E9 / this.currentWindow.getSpan());
+                : (float) (1.0E9 / this.currentWindow.getMeanInterval());
     }
 
     public final int getFrameCount() {

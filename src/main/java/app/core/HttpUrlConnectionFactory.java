@@ -10,7 +10,7 @@ public final class HttpUrlConnectionFactory extends UrlConnectionFactoryBase {
     }
 
     @Override
-    public final URLConnection open(URL url, String str) throws IOException {
+    public final URLConnection open(URL url, String purpose) throws IOException {
         return url.openConnection();
     }
 

@@ -3,8 +3,8 @@ package app.core;
 public final class IntHolder {
     public final int value;
 
-    public IntHolder(int i) {
-        this.value = i;
+    public IntHolder(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

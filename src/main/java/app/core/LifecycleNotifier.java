@@ -5,8 +5,8 @@ import java.util.Set;
 public final class LifecycleNotifier extends ListenerSetBase {
     public boolean started;
 
-    public LifecycleNotifier(Set set) {
-        super(set);
+    public LifecycleNotifier(Set listeners) {
+        super(listeners);
     }
 
     public final void onStart() {

@@ -3,8 +3,8 @@ package app.core;
 import java.util.Set;
 
 public final class ListenerSet extends ListenerSetBase implements SubscriberBase {
-    public ListenerSet(Set set) {
-        super(set);
+    public ListenerSet(Set listeners) {
+        super(listeners);
     }
 
     @Override

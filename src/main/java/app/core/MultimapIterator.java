@@ -30,10 +30,10 @@ public abstract class MultimapIterator implements Iterator {
     @Override
     public final Object next() {
         if (!this.innerIterator.hasNext()) {
-            Map.Entry next = (Map.Entry) this.outerIterator.next();
+            Map.Entry entry = (Map.Entry) this.outerIterator.next();
             // The key is read but unused.
-            next.getKey();
-            this.currentCollection = (Collection) next.getValue();
+            entry.getKey();
+            this.currentCollection = (Collection) entry.getValue();
             this.innerIterator = this.currentCollection.iterator();
         }
         return this.innerIterator.next();

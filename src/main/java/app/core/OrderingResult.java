@@ -6,7 +6,7 @@ public final class OrderingResult extends ComparisonStep {
     }
 
     @Override
-    public final int size() {
+    public final int result() {
         return 0;
     }
 

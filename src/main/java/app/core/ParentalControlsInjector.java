@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 public final class ParentalControlsInjector implements RequestComponent {
     public final Bundle parentalControls;
-    public ParentalControlsInjector(Bundle bundle)
+    public ParentalControlsInjector(Bundle parentalControls)
     {
-        this.parentalControls = bundle;
+        this.parentalControls = parentalControls;
     }
 
     @Override
@@ -18,11 +18,11 @@ public final class ParentalControlsInjector implements RequestComponent {
     }
 
     @Override
-    public void addToJson(Object obj)
+    public void addToJson(Object json)
     {
         if (this.parentalControls != null) {
             try {
-                final JSONObject playStore = JsonHelper.childObject(JsonHelper.childObject((JSONObject)obj, "device"), "play_store");
+                final JSONObject playStore = JsonHelper.childObject(JsonHelper.childObject((JSONObject)json, "device"), "play_store");
                 playStore.put("parental_controls", AdServices.getInstance().bundleToJson(this.parentalControls));
             } catch (JSONException e) {
                 AdLog.warn("Failed putting parental controls bundle.");

@@ -18,11 +18,11 @@ public abstract class Poly1305 {
         long h0 = 0L;
         int i = 0;
         while (i < data.length) {
-            int min = Math.min(16, data.length - i);
-            System.arraycopy(data, i, block, 0, min);
-            block[min] = 1;
-            if (min != 16) {
-                Arrays.fill(block, min + 1, 17, (byte) 0);
+            int blockLength = Math.min(16, data.length - i);
+            System.arraycopy(data, i, block, 0, blockLength);
+            block[blockLength] = 1;
+            if (blockLength != 16) {
+                Arrays.fill(block, blockLength + 1, 17, (byte) 0);
             }
             long s4 = r4 * 5L;
             long s3 = r3 * 5L;

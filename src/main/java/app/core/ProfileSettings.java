@@ -18,19 +18,19 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
     public ProfileSettings() {
     }
 
-    public static void clearScore(ProfileSettings fm) {
-        fm.presenceBits &= ~0x20;
-        fm.score = 0.0;
+    public static void clearScore(ProfileSettings message) {
+        message.presenceBits &= ~0x20;
+        message.score = 0.0;
     }
 
-    public static void clearSizeBytes(ProfileSettings fm) {
-        fm.presenceBits &= ~8;
-        fm.sizeBytes = 0L;
+    public static void clearSizeBytes(ProfileSettings message) {
+        message.presenceBits &= ~8;
+        message.sizeBytes = 0L;
     }
 
-    public static void clearCategory(ProfileSettings fm) {
-        fm.presenceBits &= ~4;
-        fm.category_ = defaultInstance.category_;
+    public static void clearCategory(ProfileSettings message) {
+        message.presenceBits &= ~4;
+        message.category_ = defaultInstance.category_;
     }
 
     public static ProfileSettings getDefaultInstance() {
@@ -41,31 +41,31 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
         return (Builder) defaultInstance.createBuilder();
     }
 
-    public static void setCategory(ProfileSettings fm, String value) {
+    public static void setCategory(ProfileSettings message, String value) {
         value.getClass();
-        fm.presenceBits |= 4;
-        fm.category_ = value;
+        message.presenceBits |= 4;
+        message.category_ = value;
     }
 
-    public static void setLabel(ProfileSettings fm, String value) {
+    public static void setLabel(ProfileSettings message, String value) {
         value.getClass();
-        fm.presenceBits |= 2;
-        fm.label_ = value;
+        message.presenceBits |= 2;
+        message.label_ = value;
     }
 
-    public static void setScore(ProfileSettings fm, double value) {
-        fm.presenceBits |= 0x20;
-        fm.score = value;
+    public static void setScore(ProfileSettings message, double value) {
+        message.presenceBits |= 0x20;
+        message.score = value;
     }
 
-    public static void setSizeBytes(ProfileSettings fm, long value) {
-        fm.presenceBits |= 8;
-        fm.sizeBytes = value;
+    public static void setSizeBytes(ProfileSettings message, long value) {
+        message.presenceBits |= 8;
+        message.sizeBytes = value;
     }
 
-    public static void setTimestamp(ProfileSettings fm, long value) {
-        fm.presenceBits |= 1;
-        fm.timestamp = value;
+    public static void setTimestamp(ProfileSettings message, long value) {
+        message.presenceBits |= 1;
+        message.timestamp = value;
     }
 
     public final double getScore() {
@@ -113,8 +113,8 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke, Object obj, Object obj2) {
-        switch (DispatchTable.methodMap[methodToInvoke.ordinal()]) {
+    public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+        switch (DispatchTable.methodMap[method.ordinal()]) {
             case 1:
                 return new ProfileSettings();
             case 2:
@@ -143,7 +143,7 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
     }
 
     public static final class Builder extends ProtoMessage.Builder implements MessageOrBuilder {
-        public Builder(BuilderToken protoUnused) {
+        public Builder(BuilderToken token) {
             this();
         }
 
@@ -169,33 +169,33 @@ public final class ProfileSettings extends ProtoMessage implements MessageOrBuil
             return this;
         }
 
-        public final Builder setCategory(String str) {
+        public final Builder setCategory(String category) {
             ensureMutable();
-            ProfileSettings.setCategory((ProfileSettings) this.instance, str);
+            ProfileSettings.setCategory((ProfileSettings) this.instance, category);
             return this;
         }
 
-        public final Builder setLabel(String str) {
+        public final Builder setLabel(String label) {
             ensureMutable();
-            ProfileSettings.setLabel((ProfileSettings) this.instance, str);
+            ProfileSettings.setLabel((ProfileSettings) this.instance, label);
             return this;
         }
 
-        public final Builder setScore(double d) {
+        public final Builder setScore(double score) {
             ensureMutable();
-            ProfileSettings.setScore((ProfileSettings) this.instance, d);
+            ProfileSettings.setScore((ProfileSettings) this.instance, score);
             return this;
         }
 
-        public final Builder setSizeBytes(long j) {
+        public final Builder setSizeBytes(long sizeBytes) {
             ensureMutable();
-            ProfileSettings.setSizeBytes((ProfileSettings) this.instance, j);
+            ProfileSettings.setSizeBytes((ProfileSettings) this.instance, sizeBytes);
             return this;
         }
 
-        public final Builder setTimestamp(long j) {
+        public final Builder setTimestamp(long timestamp) {
             ensureMutable();
-            ProfileSettings.setTimestamp((ProfileSettings) this.instance, j);
+            ProfileSettings.setTimestamp((ProfileSettings) this.instance, timestamp);
             return this;
         }
     }

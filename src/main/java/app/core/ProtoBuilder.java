@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ProtoBuilder extends ProtoMessage.Builder implements MessageOrBuilder {
-    public ProtoBuilder(BuilderToken config) {
+    public ProtoBuilder(BuilderToken token) {
         super(ProtoMessageRaw.getDefaultInstance());
     }
 

@@ -6,5 +6,5 @@ package app.core;
 public interface RequestComponent {
     void onSuccess(Object obj);
 
-    void addToJson(Object obj);
+    void addToJson(Object json);
 }

@@ -6,5 +6,5 @@ import android.os.IInterface;
 public interface SignalCallback extends IInterface {
     void onSignalGenerated(String str, String str2, Bundle bundle);
 
-    void onSignalError(String str);
+    void onSignalError(String errorMessage);
 }

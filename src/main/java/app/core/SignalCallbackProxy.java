@@ -20,9 +20,9 @@ public final class SignalCallbackProxy extends BaseBinderProxy implements Signal
     }
 
     @Override
-    public final void onSignalError(String str) {
+    public final void onSignalError(String errorMessage) {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(errorMessage);
         // Errors use code 2, distinct from the success code 3.
         transactOneway(2, data);
     }

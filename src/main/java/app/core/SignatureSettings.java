@@ -15,13 +15,13 @@ public final class SignatureSettings {
     public SignatureSettings(BuilderToken token) {
     }
 
-    public final SignatureSettings setKeySize(int i) {
-        this.keySize = i;
+    public final SignatureSettings setKeySize(int keySize) {
+        this.keySize = keySize;
         return this;
     }
 
-    public final SignatureSettings setNonceSize(int i) {
-        this.nonceSize = i;
+    public final SignatureSettings setNonceSize(int nonceSize) {
+        this.nonceSize = nonceSize;
         return this;
     }
 

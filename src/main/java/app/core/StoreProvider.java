@@ -3,14 +3,14 @@ package app.core;
 import javax.inject.Provider;
 
 public final class StoreProvider implements Provider {
-    public final Provider clockProvider;
+    public final Provider sourceProvider;
 
-    public StoreProvider(Provider clockProvider, Provider unusedProvider) {
-        this.clockProvider = clockProvider;
+    public StoreProvider(Provider sourceProvider, Provider unusedProvider) {
+        this.sourceProvider = sourceProvider;
     }
 
     @Override
     public final Object get() {
-        return new ClockWorker((SourceRef) this.clockProvider.get(), ClockFactory.create());
+        return new ClockWorker((SourceRef) this.sourceProvider.get(), ClockFactory.create());
     }
 }

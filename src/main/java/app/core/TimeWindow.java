@@ -39,7 +39,7 @@ public final class TimeWindow {
     /**
      * The mean frame interval in nanoseconds.
      */
-    public final long getSpan() {
+    public final long getMeanInterval() {
         return (last - first) / (count - 1);
     }
 

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class VideoActionHandler implements ActionHandler {
     @Override
-    public void handleAction(Object obj, Map map) {
-        final PlaybackControl target = (DisposableOwner)obj;
-        final String action = (String)map.get("action");
+    public void handleAction(Object owner, Map params) {
+        final PlaybackControl target = (DisposableOwner)owner;
+        final String action = (String)params.get("action");
         if ("pause".equals(action)) {
             target.pause();
             return;

@@ -50,6 +50,6 @@ public class MultimapIteratorTest {
         assertSame(ComparisonStep.equal(), ordering.compare(3, 3));
         // a decided step keeps its result
         assertSame(ComparisonStep.less(), ComparisonStep.less().compare(2, 1));
-        assertEquals(-1, ComparisonStep.less().size());
+        assertEquals(-1, ComparisonStep.less().result());
     }
 }

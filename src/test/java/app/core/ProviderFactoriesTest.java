@@ -19,9 +19,9 @@ public class ProviderFactoriesTest {
     @Test
     public void instanceProvidersGiveTheirValues() {
         assertTrue(new ObjectFactory().get() instanceof DefaultState);
-        Object shared = new DfProvider(new ProviderModule()).provide();
+        Object shared = new DefaultValueProvider(new ProviderModule()).provide();
         assertTrue(shared instanceof SharedValue);
-        assertSame(shared, new DfProvider(new ProviderModule()).provide());
+        assertSame(shared, new DefaultValueProvider(new ProviderModule()).provide());
         ExperimentRegistry.getInstance().groups.put(2, Arrays.asList("e1", "e2"));
         ExperimentRegistry.getInstance().groups.put(3, Arrays.asList("x"));
         assertSame(ExperimentProvider.create(), ExperimentProvider.create());

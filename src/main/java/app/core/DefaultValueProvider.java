@@ -2,8 +2,8 @@ package app.core;
 
 import com.google.common.base.Preconditions;
 
-public final class DfProvider implements InstanceProvider {
-    public DfProvider(ProviderModule module) {
+public final class DefaultValueProvider implements InstanceProvider {
+    public DefaultValueProvider(ProviderModule module) {
     }
 
     @Override
