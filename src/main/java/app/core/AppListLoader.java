@@ -45,19 +45,18 @@ public class AppListLoader extends BackgroundTask {
             }
 
             if (success) {
-                FragmentManager registry = ((AppCompatActivity) contextRef.get()).getSupportFragmentManager();
-                if (registry == null) {
+                FragmentManager fragmentManager = ((AppCompatActivity) contextRef.get()).getSupportFragmentManager();
+                if (fragmentManager == null) {
                     return;
                 }
 
                 // The home fragment is refreshed only when it is registered under the "home" tag.
-                Fragment fragment = registry.findFragmentByTag("home");
+                Fragment fragment = fragmentManager.findFragmentByTag("home");
                 if (fragment == null) {
                     return;
                 }
 
-                HomeFragment home = (HomeFragment) fragment;
-                home.refresh(null);
+                ((HomeFragment) fragment).refresh(null);
             } else if (lastError != null) {
                 lastError.show((Context) contextRef.get());
             }
@@ -85,10 +84,9 @@ public class AppListLoader extends BackgroundTask {
                     }
 
                     PackageManager packageManager = ((Context) contextRef.get()).getPackageManager();
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.LAUNCHER");
-                    // Flag 64 is PackageManager.GET_RESOLVED_FILTER.
-                    List installed = packageManager.queryIntentActivities(intent, 64);
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    List installed = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                     if (installed.size() == 0) {
                         lastError = LoadError.INSTALLED_APPS_NULL;
                         return false;

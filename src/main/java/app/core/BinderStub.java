@@ -20,7 +20,7 @@ public abstract class BinderStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above the last user transaction are system calls handled by Binder first
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags) || onTransactInternal(code, data, reply, flags);
         }
         // User transactions must carry this interface's descriptor, otherwise the read throws

@@ -30,23 +30,23 @@ public final class BufferNodeImpl implements BufferNode {
 
     public int toBufferOffset(long position)
     {
-        final int capacity = this.data.offset;
+        final int dataOffset = this.data.offset;
         long relative = (position - this.offset);
-        return (int) relative + capacity;
+        return (int) relative + dataOffset;
     }
 
     public void reset(long offset, int capacity)
     {
         Preconditions.checkState(this.data == null);
         this.offset = offset;
-        this.limit = ((long)65536) + offset;
+        this.limit = 65536 + offset;
     }
 
     public BufferNodeImpl unlinkNext()
     {
         this.data = null;
-        final BufferNodeImpl aListNode = this.next;
+        final BufferNodeImpl unlinked = this.next;
         this.next = null;
-        return aListNode;
+        return unlinked;
     }
 }

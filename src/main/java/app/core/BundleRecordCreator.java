@@ -14,13 +14,13 @@ public final class BundleRecordCreator implements Parcelable.Creator {
         int end = ParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: null, zero or false.
         long firstTime = 0L;
-        long secondTime = firstTime;
+        long secondTime = 0L;
         Bundle extras = null;
         String first = null;
-        String second = first;
-        String third = second;
-        String fourth = third;
-        String fifth = fourth;
+        String second = null;
+        String third = null;
+        String fourth = null;
+        String fifth = null;
         boolean flag = false;
         int count = 0;
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Two keys are equal when their sources are equal; options do not take part.
  */
-public final class CacheKey extends Object {
+public final class CacheKey {
 
     public final KeySource source;
 
@@ -29,10 +29,7 @@ public final class CacheKey extends Object {
         if (this == other) {
             return true;
         } else if (other instanceof CacheKey) {
-            CacheKey key = (CacheKey) other;
-            KeySource ownSource = source;
-            other = key.source;
-            return ownSource.equals(other);
+            return source.equals(((CacheKey) other).source);
         } else {
             return false;
         }

@@ -4,10 +4,10 @@ import com.google.common.base.Function;
 
 public final class CacheKeyFallback implements Function {
 
-    public final CachedFetcher flow;
+    public final CachedFetcher fetcher;
 
-    public CacheKeyFallback(CachedFetcher flow) {
-        this.flow = flow;
+    public CacheKeyFallback(CachedFetcher fetcher) {
+        this.fetcher = fetcher;
     }
 
     @Override
@@ -15,10 +15,8 @@ public final class CacheKeyFallback implements Function {
         // Records the error with an empty message before falling back.
         ErrorReporter.instance().report((ConfigLoadException) input, "");
         AdLog.warn("Failed to get a cache key, reverting to legacy flow.");
-        CachedFetcher cacheFlow = flow;
-        // Resets the flow state to keep only the existing key, with the other parts null.
-        CachedAdUrl state = new CachedAdUrl(null, CachedFetcher.requestFor(cacheFlow), null);
-        CachedFetcher.setCache(flow, state);
-        return CachedFetcher.getCache(flow);
+        // Resets the fetcher state to keep only the existing key, with the other parts null.
+        CachedFetcher.setCache(fetcher, new CachedAdUrl(null, CachedFetcher.requestFor(fetcher), null));
+        return CachedFetcher.getCache(fetcher);
     }
 }

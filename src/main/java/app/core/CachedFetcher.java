@@ -38,7 +38,7 @@ public final class CachedFetcher {
             if (!(Boolean) AdUrlConfig.SEPARATE_URL_GENERATION_ENABLED.get()) {
                 result = Futures.immediateFuture(this.cachedAdUrl = new CachedAdUrl(null, createRequest(), null));
             } else {
-                final FluentFuture configured = (FluentFuture) Futures.transform(
+                final ListenableFuture configured = Futures.transform(
                         FluentFuture.from(this.appConfigManager.getLoader().load(this.urlGenerator.getKey())),
                         new CacheFromConfig(this), executor);
                 result = Futures.catching(configured, ConfigLoadException.class, new CacheKeyFallback(this), executor);

@@ -7,13 +7,13 @@ public abstract class CallbackProxy {
     public final ServiceClient client;
     public boolean delivered;
 
-    public CallbackProxy(ServiceClient serviceClient, Object obj) {
+    public CallbackProxy(ServiceClient serviceClient, Object callbackData) {
         this.client = serviceClient;
-        this.callbackData = obj;
+        this.callbackData = callbackData;
         this.delivered = false;
     }
 
-    public abstract void onDeliver(Object obj);
+    public abstract void onDeliver(Object data);
 
     public abstract void onFailed();
 
@@ -52,10 +52,9 @@ public abstract class CallbackProxy {
 
     public final void unregister() {
         clearData();
-        ServiceClient serviceClient = this.client;
         // Locks the client's proxy collection so removal cannot race other threads touching it.
-        synchronized (ServiceClient.getCallbackProxies(serviceClient)) {
-            ServiceClient.getCallbackProxies(serviceClient).remove(this);
+        synchronized (ServiceClient.getCallbackProxies(this.client)) {
+            ServiceClient.getCallbackProxies(this.client).remove(this);
         }
     }
 }

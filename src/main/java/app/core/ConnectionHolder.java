@@ -40,19 +40,18 @@ public final class ConnectionHolder extends AbstractConnectionHolder {
         // Hooks receive both timeouts before the factory opens the connection; the default
         // constructor leaves the factory null, so opening fails until one is set.
         ConnectionHooks.onConnect((Integer) this.connectTimeout.get(), (Integer) this.readTimeout.get());
-        ConnectionFactory factory = this.connectionFactory;
-        HttpURLConnection opened = (HttpURLConnection) factory.open();
+        HttpURLConnection opened = (HttpURLConnection) this.connectionFactory.open();
         // Stored so close can disconnect it later; a second open replaces it without disconnecting
         // the first.
         this.connection = opened;
         return opened;
     }
 
-    public HttpURLConnection connectWithTimeouts(ConnectionFactory factory, int i, int i2) throws IOException {
+    public HttpURLConnection connectWithTimeouts(ConnectionFactory factory, int connectTimeout, int readTimeout) throws IOException {
         // Replaces the suppliers and factory for all later openConnection calls, not just this
         // one.
-        this.connectTimeout = () -> i;
-        this.readTimeout = () -> i2;
+        this.connectTimeout = () -> connectTimeout;
+        this.readTimeout = () -> readTimeout;
         this.connectionFactory = factory;
         return openConnection();
     }

@@ -14,8 +14,6 @@ public final class DeeplinkConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         String url = (String) obj;
-        // Reads the shared component; the value itself is not used here.
-        SharedComponent component = ComponentRegistry.shared;
         // Overwrites any earlier deeplinkUrl in the same bundle.
         this.bundle.putString("deeplinkUrl", url);
     }

@@ -13,7 +13,6 @@ public final class DispatchingListener extends ResultListenerBase {
     */
    @Override
    public final void onEvent(MessageEvent event) {
-      EventDispatcher dispatcher = this.dispatcher;
-      dispatcher.getQueue().enqueue(this.dispatcher.createEntry(event));
+      this.dispatcher.getQueue().enqueue(this.dispatcher.createEntry(event));
    }
 }

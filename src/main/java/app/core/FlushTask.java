@@ -1,12 +1,10 @@
 package app.core;
 
-public final class FlushTask extends Object implements Runnable {
+public final class FlushTask implements Runnable {
 
 	public final PendingFlush owner;
 
 	public FlushTask(PendingFlush owner) {
-		super();
-
 		this.owner = owner;
 	}
 

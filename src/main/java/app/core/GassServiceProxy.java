@@ -19,7 +19,7 @@ public final class GassServiceProxy extends BaseBinderProxy implements IInterfac
         // Transaction code 1 is a two-way call, so the reply parcel is read and then recycled
         // here.
         Parcel reply = transactWithReply(1, data);
-        GassResponse gassResponse = (GassResponse) ParcelUtils.readParcelable(reply, GassResponse.CREATOR);
+        GassResponse gassResponse = ParcelUtils.readParcelable(reply, GassResponse.CREATOR);
         reply.recycle();
         return gassResponse;
     }
@@ -36,7 +36,7 @@ public final class GassServiceProxy extends BaseBinderProxy implements IInterfac
         ParcelUtils.writeParcelable(data, signalRequest);
         // Code 3 must stay in step with the service's transaction numbering.
         Parcel reply = transactWithReply(3, data);
-        SignalResponse signalResponse = (SignalResponse) ParcelUtils.readParcelable(reply, SignalResponse.CREATOR);
+        SignalResponse signalResponse = ParcelUtils.readParcelable(reply, SignalResponse.CREATOR);
         reply.recycle();
         return signalResponse;
     }

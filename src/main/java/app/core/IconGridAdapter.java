@@ -47,7 +47,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
      */
     private WeakReference<RecyclerView> recyclerRef = null;
     private final Context context;
-    private final Fragment imageLoader;
+    private final Fragment fragment;
     private final boolean showIconName;
 
     private List<IconInfo> visibleIcons;
@@ -67,10 +67,10 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
 
     public IconGridAdapter(Context context,
                            List<IconInfo> visibleIcons,
-                           Fragment imageLoader,
+                           Fragment fragment,
                            boolean selectionEnabled) {
         this.context = context;
-        this.imageLoader = imageLoader;
+        this.fragment = fragment;
         this.visibleIcons = visibleIcons;
         this.showIconName = context.getResources().getBoolean(R.bool.show_icon_name);
         this.selectionEnabled = selectionEnabled;
@@ -101,10 +101,8 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int firstItem = glm.findFirstVisibleItemPosition();
-                    int lastItem = glm.findLastVisibleItemPosition();
-                    IconGridAdapter.this.firstVisiblePosition = firstItem;
-                    IconGridAdapter.this.lastVisiblePosition = lastItem;
+                    IconGridAdapter.this.firstVisiblePosition = glm.findFirstVisibleItemPosition();
+                    IconGridAdapter.this.lastVisiblePosition = glm.findLastVisibleItemPosition();
                 }
             });
         }
@@ -194,14 +192,14 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
     }
 
     private void loadIcon(ImageView icon, int pos) {
-        // Nothing is requested while the loader has no context.
-        if (imageLoader.getContext() == null) return;
+        // Nothing is requested while the fragment has no context.
+        if (fragment.getContext() == null) return;
 
         IconInfo iconInfo = visibleIcons.get(pos);
         // Memory caching is skipped and the disk strategy is NONE, so every bind decodes the
         // drawable again at the 300 size from SizeUtils.
         String url = "drawable://" + iconInfo.getDrawableName();
-        Glide.with(this.imageLoader)
+        Glide.with(this.fragment)
                 .load(url)
                 .skipMemoryCache(true)
                 .override(SizeUtils.toPixels(300))
@@ -225,7 +223,7 @@ public class IconGridAdapter extends RecyclerView.Adapter<IconGridAdapter.IconVi
     }
 
     private void unloadIcon(IconViewHolder holder) {
-        Glide.with(this.imageLoader).clear(holder.icon);
+        Glide.with(this.fragment).clear(holder.icon);
         super.onViewRecycled(holder);
     }
 

@@ -218,12 +218,12 @@ public class IconsFragment extends Fragment {
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
                                 if (fragmentManager.findFragmentByTag("home") != null) return;
-                                if ((IconPagerAdapter) getPager(IconsFragment.this).getAdapter() == null) return;
+                                if (getPager(IconsFragment.this).getAdapter() == null) return;
 
                                 ((SearchModeHost) requireActivity()).setSearchMode(true);
                                 FragmentTransaction transaction = fragmentManager.beginTransaction()
                                         .replace(R.id.container, new IconsSearchFragment(), "icons_search")
-                                        .setTransition(4099)
+                                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                         .addToBackStack(null);
                                 try {
                                     transaction.commit();

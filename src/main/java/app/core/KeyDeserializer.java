@@ -6,7 +6,6 @@ public final class KeyDeserializer implements KeyDeserializerBase {
     @Override
     public final Object deserialize(KeyMessage keyMessage) throws GeneralSecurityException {
         ParameterKey parameterKey = (ParameterKey) keyMessage;
-        KeyRegistryEntry keyRegistryEntry = KeyRegistry.entry;
         return PrimitiveFactory.isAvailable() ? PrimitiveFactory.create(parameterKey) : LegacyKeyParser.parse(parameterKey);
     }
 }

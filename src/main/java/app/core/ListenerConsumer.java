@@ -14,7 +14,6 @@ public final class ListenerConsumer implements ObjectConsumer {
     @Override
     public final void accept(Object target) {
         // Every target must be a PayloadReceiver, otherwise the cast throws.
-        PayloadReceiver receiver = (PayloadReceiver) target;
-        receiver.receive(payload);
+        ((PayloadReceiver) target).receive(payload);
     }
 }

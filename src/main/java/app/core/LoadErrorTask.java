@@ -6,22 +6,21 @@ import java.util.function.Consumer;
 public final class LoadErrorTask implements Consumer {
     public final LoadDispatcher eventDispatcher;
     public final LoadInfo loadInfo;
-    public final LoadData criptography;
+    public final LoadData loadData;
     public final IOException error;
-    public final boolean shouldRemove;
-    public LoadErrorTask(LoadDispatcher eventDispatcher, LoadInfo loadInfo, LoadData response, IOException error, boolean shouldRemove)
+    public final boolean wasCanceled;
+    public LoadErrorTask(LoadDispatcher eventDispatcher, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled)
     {
         this.eventDispatcher = eventDispatcher;
         this.loadInfo = loadInfo;
-        this.criptography = response;
+        this.loadData = loadData;
         this.error = error;
-        this.shouldRemove = shouldRemove;
+        this.wasCanceled = wasCanceled;
     }
 
     @Override
-    public void accept(Object obj)
+    public void accept(Object listener)
     {
-        MediaPeriodKey periodKey = this.eventDispatcher.periodKey;
-        ((LoadListener)obj).onLoadError(0, periodKey, loadInfo, criptography, this.error, this.shouldRemove);
+        ((LoadListener)listener).onLoadError(0, this.eventDispatcher.periodKey, loadInfo, loadData, this.error, this.wasCanceled);
     }
 }

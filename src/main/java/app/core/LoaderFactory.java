@@ -26,8 +26,7 @@ public final class LoaderFactory implements Provider {
     public final Object get() {
         // The task provider is cast to its concrete type so get() returns an AppSignalTask without
         // a further cast.
-        TaskProvider provider = (TaskProvider) taskProvider;
-        AppSignalTask appTask = provider.get();
+        AppSignalTask appTask = ((TaskProvider) taskProvider).get();
         SignalCollector collector = (SignalCollector) collectorProvider.get();
         List ids = (List) idsProvider.get();
         ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
@@ -35,14 +34,12 @@ public final class LoaderFactory implements Provider {
         // When id "39" is listed, the collector is decorated and the app task, though created, is
         // dropped.
         if (ids.contains("39")) {
-            Flag flag = Flags.SIGNAL_TIMEOUT_MS;
             // The flag holds an Integer, which is widened to long; both branches read the same
             // flag.
-            long timeout = (long) (Integer) FlagStore.instance().get(flag);
+            long timeout = (Integer) FlagStore.instance().get(Flags.SIGNAL_TIMEOUT_MS);
             decorator = new TimeoutDecorator(collector, timeout, scheduler);
         } else {
-            Flag flag = Flags.SIGNAL_TIMEOUT_MS;
-            long timeout = (long) (Integer) FlagStore.instance().get(flag);
+            long timeout = (Integer) FlagStore.instance().get(Flags.SIGNAL_TIMEOUT_MS);
             decorator = new TimeoutDecorator(appTask, timeout, scheduler);
         }
 

@@ -15,9 +15,8 @@ public final class MediaCodecAdapter implements CodecAdapter {
         this.codec = mediaCodec;
         this.listener = listener;
         if (AndroidVersion.sdkInt >= 35) {
-            final CodecCallbacks l = listener;
-            if (l != null) {
-                l.addCodec(mediaCodec);
+            if (listener != null) {
+                listener.addCodec(mediaCodec);
             }
         }
     }
@@ -51,9 +50,9 @@ public final class MediaCodecAdapter implements CodecAdapter {
     public int dequeueOutputBuffer(MediaCodec.BufferInfo info)
     {
         while(true) {
-            int dequeueOutputBuffer = this.codec.dequeueOutputBuffer(info, 0L);
-            if (dequeueOutputBuffer != -3) {
-                return dequeueOutputBuffer;
+            int index = this.codec.dequeueOutputBuffer(info, 0L);
+            if (index != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                return index;
             }
         }
     }
@@ -65,15 +64,15 @@ public final class MediaCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public ByteBuffer getInputBuffer(int i)
+    public ByteBuffer getInputBuffer(int index)
     {
-        return this.codec.getInputBuffer(i);
+        return this.codec.getInputBuffer(index);
     }
 
     @Override
-    public ByteBuffer getOutputBuffer(int i)
+    public ByteBuffer getOutputBuffer(int index)
     {
-        return this.codec.getOutputBuffer(i);
+        return this.codec.getOutputBuffer(index);
     }
 
     @Override
@@ -89,9 +88,9 @@ public final class MediaCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public void setVideoScalingMode(int i)
+    public void setVideoScalingMode(int mode)
     {
-        this.codec.setVideoScalingMode(i);
+        this.codec.setVideoScalingMode(mode);
     }
 
     @Override

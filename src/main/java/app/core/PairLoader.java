@@ -20,10 +20,9 @@ public final class PairLoader implements Callable {
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        ListenableFuture firstResult = first;
         // The first get() blocks first; a failure in either result surfaces as an
         // ExecutionException.
-        String firstValue = (String) firstResult.get();
+        String firstValue = (String) first.get();
         String secondValue = (String) second.get();
         return new StringPair(firstValue, secondValue);
     }

@@ -6,7 +6,6 @@ public final class PairToStringMapper implements Function {
     @Override
     public Object apply(Object obj) {
         KeyValue pair = (KeyValue)obj;
-        int index = TextEntries.defaultIndex;
         return pair.key+": "+pair.value;
     }
 }

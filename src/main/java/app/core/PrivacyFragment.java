@@ -21,57 +21,54 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PrivacyFragment extends Fragment {
     public Button consentButton;
-    public ConsentManager consentForm;
+    public ConsentManager consentManager;
     public final AtomicBoolean myAdsInitialized = new AtomicBoolean(false);
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.action_menu, menu);
-        // consentForm is created in onCreateView, which turns the menu on afterwards.
-        menu.findItem(R.id.action_more).setVisible(this.consentForm.isPrivacyOptionsRequired());
+        // consentManager is created in onCreateView, which turns the menu on afterwards.
+        menu.findItem(R.id.action_more).setVisible(this.consentManager.isPrivacyOptionsRequired());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_privacy, container, false);
-        Button button = (Button) inflate.findViewById(R.id.consent_button);
+        View root = inflater.inflate(R.layout.fragment_privacy, container, false);
+        Button button = root.findViewById(R.id.consent_button);
         this.consentButton = button;
-        // 0 is View.VISIBLE.
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         this.consentButton.setOnClickListener(new View.OnClickListener() {
             public final void showError(ConsentError error) {
                 if (error != null) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(PrivacyFragment.this.getContext(), error.getMessage(), 0).show();
+                    Toast.makeText(PrivacyFragment.this.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onClick(View view) {
-                ConsentManager form = PrivacyFragment.this.consentForm;
-                form.showPrivacyOptionsForm(PrivacyFragment.this.getContext(), error -> showError(error));
+                PrivacyFragment.this.consentManager.showPrivacyOptionsForm(PrivacyFragment.this.getContext(), error -> showError(error));
             }
         });
         Log.d("PrivacyFragment", "Google Mobile Ads SDK Version: " + MobileAds.a());
         ConsentManager manager = new ConsentManager(requireActivity());
-        this.consentForm = manager;
+        this.consentManager = manager;
         setHasOptionsMenu(true);
         // Consent is gathered asynchronously; the callback checks again whether ads may be
         // requested.
-        manager.gatherConsent(status -> onConsentStatus(status));
+        manager.gatherConsent(error -> onConsentStatus(error));
         // Covers consent already granted from an earlier session so ads start without waiting.
-        if (this.consentForm.canRequestAds()) {
+        if (this.consentManager.canRequestAds()) {
             initializeAds();
         }
-        return inflate;
+        return root;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The anchor view is looked up by menu item id; it may be null if no view in the layout
         // has that id.
-        View viewFindViewById = getView().findViewById(item.getItemId());
-        PopupMenu popupMenu = new PopupMenu(getContext(), viewFindViewById);
+        View anchor = getView().findViewById(item.getItemId());
+        PopupMenu popupMenu = new PopupMenu(getContext(), anchor);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
         popupMenu.show();
         popupMenu.setOnMenuItemClickListener(menuItem -> onPrivacyMenuClicked(menuItem));
@@ -89,23 +86,23 @@ public class PrivacyFragment extends Fragment {
         MobileAds.b(requireActivity());
     }
 
-    public final void onConsentStatus(ConsentError status) {
-        if (status != null) {
+    public final void onConsentStatus(ConsentError error) {
+        if (error != null) {
             // A consent error is only logged; the ad and menu checks still run.
-            Log.w("PrivacyFragment", String.format("%s: %s", Integer.valueOf(status.getErrorCode()), status.getMessage()));
+            Log.w("PrivacyFragment", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
-        if (this.consentForm.canRequestAds()) {
+        if (this.consentManager.canRequestAds()) {
             initializeAds();
         }
-        if (this.consentForm.isPrivacyOptionsRequired()) {
+        if (this.consentManager.isPrivacyOptionsRequired()) {
             // Rebuilds the menu so the privacy item becomes visible once options are required.
             requireActivity().invalidateOptionsMenu();
         }
     }
 
-    public final void showConsentError(ConsentError status) {
-        if (status != null) {
-            Toast.makeText(getContext(), status.getMessage(), 0).show();
+    public final void showConsentError(ConsentError error) {
+        if (error != null) {
+            Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -114,8 +111,7 @@ public class PrivacyFragment extends Fragment {
         if (menuItem.getItemId() != R.id.privacy_settings) {
             return false;
         }
-        ConsentManager form = this.consentForm;
-        form.showPrivacyOptionsForm(getContext(), error -> showConsentError(error));
+        this.consentManager.showPrivacyOptionsForm(getContext(), error -> showConsentError(error));
         return true;
     }
 }

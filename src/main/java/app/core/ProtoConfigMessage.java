@@ -23,13 +23,11 @@ public final class ProtoConfigMessage extends ProtoMessage implements MessageOrB
 
     @Override
     public final Object dynamicMethod(MessageMethod method, Object arg1, Object arg2) {
-        Object[] objArr;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                objArr = new Object[]{"", "", StatusCode.verifier(), ""};
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", StatusCode.verifier(), ""});
             case 3:
                 return new ProtoConfigMessage();
             case 4:

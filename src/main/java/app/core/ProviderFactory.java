@@ -23,8 +23,7 @@ public final class ProviderFactory implements Provider {
     public final Object get() {
         // The source provider is cast to its concrete type so get() returns a SignalSource without
         // a further cast.
-        SourceProvider sourceProvider = (SourceProvider) source;
-        SignalSource signalSource = sourceProvider.get();
+        SignalSource signalSource = ((SourceProvider) source).get();
         Clock wallClock = (Clock) clock.get();
         ListeningExecutorService executor = ExecutorPool.background();
         SignalConfig signalConfig = (SignalConfig) config.get();

@@ -9,10 +9,9 @@ public final class ReleaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReleasableOwner target = this.owner;
         // The releasable is read twice, so it may change between the check and release.
-        if (ReleasableOwner.getReleasable(target) != null) {
-            ReleasableOwner.getReleasable(target).release();
+        if (ReleasableOwner.getReleasable(this.owner) != null) {
+            ReleasableOwner.getReleasable(this.owner).release();
         }
     }
 }

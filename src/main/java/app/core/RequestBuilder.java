@@ -2,8 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-
 /**
  * Collects listeners and request settings, then hands them to a single RequestLoader in build().
  */
@@ -42,24 +40,18 @@ public final class RequestBuilder extends LoaderBuilderBase {
     public final LoaderHandle build() {
         // Listener-derived format names and custom format ids are copied into the config on every
         // build, so they always reflect the listeners registered so far.
-        RegisteredListeners set = listeners.build();
-        RequestConfig requestConfig = config;
-        ArrayList names = set.formatNames();
-        requestConfig.setFormatNames(names);
-        requestConfig = config;
-        names = set.customFormatIds();
-        requestConfig.setCustomFormatIds(names);
-        requestConfig = config;
+        RegisteredListeners registered = listeners.build();
+        config.setFormatNames(registered.formatNames());
+        config.setCustomFormatIds(registered.customFormatIds());
         // A banner listener may have set a size; only when none was given does the default size
         // apply.
-        if (requestConfig.getSize() == null) {
-            requestConfig = config;
-            requestConfig.setSize(SizeSpec.defaultSize());
+        if (config.getSize() == null) {
+            config.setSize(SizeSpec.defaultSize());
         }
 
         // The loader receives the same config instance, so setters called after build() still
         // change it.
-        return new RequestLoader(context, client, config, set, loaderListener);
+        return new RequestLoader(context, client, config, registered, loaderListener);
     }
 
     @Override

@@ -22,10 +22,9 @@ public final class ScheduledExecutorServiceAdapter extends ForwardingExecutorSer
 
    @Override
    public final ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit unit) {
-      ScheduledExecutorService executor = this.executor;
       // The Runnable form completes with a null result.
       ListenableTask task = ListenableTask.create(runnable, null);
-      ScheduledFuture future = executor.schedule(task, delay, unit);
+      ScheduledFuture future = this.executor.schedule(task, delay, unit);
       return new ScheduledFutureWrapper(task, future);
    }
 

@@ -6,19 +6,18 @@ import javax.inject.Provider;
 
 public final class SchedulerFactory implements Provider {
     public final Provider executorProvider;
-    public final Provider serviceProvider;
+    public final Provider taskProvider;
 
-    public SchedulerFactory(Provider serviceProvider, Provider executorProvider) {
-        this.serviceProvider = serviceProvider;
+    public SchedulerFactory(Provider taskProvider, Provider executorProvider) {
+        this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
     }
 
     @Override
     public final Object get() {
-        SignalTask taskExecutor = ((TaskSource) this.serviceProvider).get();
+        SignalTask task = ((TaskSource) this.taskProvider).get();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
-        Flag configKey = Flags.TASK_TIMEOUT_MS;
-        long timeout = ((Integer) FlagStore.instance().get(configKey)).intValue();
-        return new TimeoutDecorator(taskExecutor, timeout, scheduledExecutorService);
+        long timeout = ((Integer) FlagStore.instance().get(Flags.TASK_TIMEOUT_MS)).intValue();
+        return new TimeoutDecorator(task, timeout, scheduledExecutorService);
     }
 }

@@ -9,17 +9,15 @@ public final class SessionListener implements SessionCallback {
 
     @Override
     public void onSessionStarted(SessionHandle session) {
-        CastController owner = this.owner;
-        if (CastController.sessionOf(owner) != null) {
-            CastController.onSessionAvailable(owner);
+        if (CastController.sessionOf(this.owner) != null) {
+            CastController.onSessionAvailable(this.owner);
         }
     }
 
     @Override
     public void onSessionEnded(SessionHandle session) {
-        CastController owner = this.owner;
-        if (CastController.sessionOf(owner) != null) {
-            owner.notifySessionEnded(0, 1);
+        if (CastController.sessionOf(this.owner) != null) {
+            this.owner.notifySessionEnded(0, 1);
         }
     }
 

@@ -2,8 +2,6 @@ package app.core;
 
 import com.google.common.base.Supplier;
 
-import java.util.concurrent.Executor;
-
 import javax.inject.Provider;
 
 public final class SupplierProvider implements Supplier {
@@ -17,7 +15,6 @@ public final class SupplierProvider implements Supplier {
    @Override
    public final Object get() {
       // Each get builds a new AsyncSupplier over the same provider with the pool's executor.
-      Executor executor = ExecutorPool.getExecutor();
-      return new AsyncSupplier(this.provider, executor);
+      return new AsyncSupplier(this.provider, ExecutorPool.getExecutor());
    }
 }

@@ -31,10 +31,9 @@ public final class TimeoutDecorator implements SignalTask {
 	public final ListenableFuture fetch() {
 		ListenableFuture result = delegate.fetch();
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		Flag microsFlag = Flags.USE_MICROSECONDS;
 		// The flag switches the time unit, so the same timeout number means milliseconds or
 		// microseconds.
-		if ((Boolean) FlagStore.instance().get(microsFlag)) {
+		if ((Boolean) FlagStore.instance().get(Flags.USE_MICROSECONDS)) {
 			unit = TimeUnit.MICROSECONDS;
 		}
 
@@ -42,10 +41,8 @@ public final class TimeoutDecorator implements SignalTask {
 		// null.
 		result = timeout > 0L ? Futures.withTimeout(result, this.timeout, unit, scheduler) : result;
 		// Any Throwable, a timeout included, yields null rather than failing the caller.
-		return Futures.catchingAsync(result, Throwable.class, input -> {
-			Throwable error = (Throwable) input;
-			Flag reportFlag = Flags.REPORT_TIMEOUTS;
-			if ((Boolean) FlagStore.instance().get(reportFlag)) {
+		return Futures.catchingAsync(result, Throwable.class, error -> {
+			if ((Boolean) FlagStore.instance().get(Flags.REPORT_TIMEOUTS)) {
 				ErrorReporter.instance().report(error, "OptionalSignalTimeout:" + delegate.signalId());
 			}
 

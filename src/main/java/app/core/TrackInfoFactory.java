@@ -1,7 +1,6 @@
 package app.core;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 import java.util.List;
 
@@ -18,8 +17,6 @@ public final class TrackInfoFactory implements TrackListFactory {
      */
     @Override
     public final List create(int rendererIndex, FormatGroup group, int[] support) {
-        // This ordering is read but not used.
-        Ordering ordering = TrackSelectorDefaults.FORMAT_ORDERING;
         ImmutableList.Builder builder = new ImmutableList.Builder();
 
         for (int track = 0; track < group.length; ++track) {

@@ -91,14 +91,14 @@ public abstract class TrackSelectorBase extends MappingSelector {
         for (int renderer = 0; renderer < 2; ++renderer) {
             int count = groupCounts[renderer];
             // The arrays are trimmed to the groups actually assigned to each renderer.
-            rendererGroups[renderer] = new FormatGroupArray((FormatGroup[]) Arrays.copyOf(groups[renderer], count));
-            supports[renderer] = (int[][]) Arrays.copyOf(supports[renderer], count);
+            rendererGroups[renderer] = new FormatGroupArray(Arrays.copyOf(groups[renderer], count));
+            supports[renderer] = Arrays.copyOf(supports[renderer], count);
             names[renderer] = capabilities[renderer].getName();
             trackTypes[renderer] = capabilities[renderer].getTrackType();
         }
 
         int unmappedCount = groupCounts[2];
-        FormatGroupArray unmapped = new FormatGroupArray((FormatGroup[]) Arrays.copyOf(groups[2], unmappedCount));
+        FormatGroupArray unmapped = new FormatGroupArray(Arrays.copyOf(groups[2], unmappedCount));
         MappedInfo info = new MappedInfo(names, trackTypes, rendererGroups, mixedSupport, supports, unmapped);
         Pair selection = this.selectTracksInternal(info, supports, mixedSupport, periodId, timeline);
         TrackSelection[] selections = (TrackSelection[]) selection.second;
@@ -155,7 +155,7 @@ public abstract class TrackSelectorBase extends MappingSelector {
         }
 
         TracksInfo tracksInfo = new TracksInfo(builder.build());
-        return new SelectionResult((RendererConfig[]) selection.first, (TrackSelection[]) selection.second, tracksInfo, info);
+        return new SelectionResult((RendererConfig[]) selection.first, selections, tracksInfo, info);
     }
 
     @Override

@@ -11,8 +11,7 @@ public final class UrlLoadErrorHandler implements LoadFailureListener {
 
     @Override
     public void onFailure(LoadFailure error) {
-        final String finalString = error.toString();
-        AdLog.warn("Failed to load URL: " + url + "\n"+finalString);
+        AdLog.warn("Failed to load URL: " + url + "\n" + error.toString());
         this.callback.onResult(null);
     }
 }
